@@ -1,0 +1,32 @@
+package app.event;
+
+import androidx.lifecycle.Observer;
+
+import com.ys.autoqsy.base.livedata.SingleLiveEvent;
+
+import i.q.c.j_2;
+
+/**
+ * Wraps an observer so that each pending value of the event reaches at most one delivery.
+ */
+public final class LiveEventObserver implements Observer {
+    public final SingleLiveEvent liveEvent;
+    public final Observer observer;
+
+    public LiveEventObserver(
+            SingleLiveEvent liveEvent,
+            Observer observer) {
+        this.liveEvent = liveEvent;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        j_2.e(this.liveEvent, "this$0");
+        j_2.e(this.observer, "$observer");
+        // deliver the value only once per pending event
+        if (this.liveEvent.pending.compareAndSet(true, false)) {
+            this.observer.onChanged(obj);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.media2;
+
+import android.media.MediaPlayer;
+
+import com.ys.autoqsy.util.BackgroundPlayUtil;
+
+public final class BackgroundPlayErrorListener implements MediaPlayer.OnErrorListener {
+    public final BackgroundPlayUtil backgroundPlayUtil;
+
+    public BackgroundPlayErrorListener(BackgroundPlayUtil backgroundPlayUtil) {
+        this.backgroundPlayUtil = backgroundPlayUtil;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        String s = "init: called with: iMediaPlayer = " + mediaPlayer + ", i = " + i + ", i2 = " + i2;
+
+        // Returning true marks the error handled, so MediaPlayer does not call an
+        // OnCompletionListener for it.
+        return true;
+    }
+}

@@ -1,0 +1,49 @@
+package app.qq.login;
+
+import b.o.c.c;
+import b.o.c.e_2;
+
+import com.ys.autoqsy.ui.qqapi.QqEnterActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class QqLoginCallback implements c {
+
+	public QqLoginCallback(QqEnterActivity qqEnterActivity) {
+	}
+
+	@Override
+	public void g(Object o) {
+		o.toString();
+
+		//解析获取数据
+		try {
+			// Each getString throws JSONException when its key is missing or null, so one absent
+			// field skips the remaining reads and only prints the stack trace.
+			JSONObject jsonObject = new JSONObject(o.toString());
+			String city = jsonObject.getString("city");
+			String province = jsonObject.getString("province");
+			String nickname = jsonObject.getString("nickname");
+			String figureUrl = jsonObject.getString("figureurl_qq");
+			String gender = jsonObject.getString("gender");
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void b(e_2 uiError) {
+		String str = "onError() called with: uiError = [" + uiError + "]";
+
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void c(int i) {
+	}
+}

@@ -1,0 +1,19 @@
+package app.task
+
+import app.net.api.ApiServices
+import com.ys.autoqsy.viewmodel.MineViewModel
+
+class QueryMineMenuJob(private val viewModel: MineViewModel) {
+    suspend fun run() {
+        try {
+            val mineMenu = ApiServices.getWatermarkApi().getMyMenuList()
+            "queryMineMenu: $mineMenu"
+            viewModel.mineLiveData.postSuccess(mineMenu)
+        } catch (e: Exception) {
+            "queryMineMenu: $e"
+            // Any failure, network or parsing, reaches observers as a bare Throwable with no cause
+            // attached.
+            viewModel.mineLiveData.postError(Throwable())
+        }
+    }
+}

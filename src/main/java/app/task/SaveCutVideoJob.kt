@@ -1,0 +1,57 @@
+package app.task
+
+import Jni.FFmpegCmd
+import app.media2.TimeFormatter
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.ys.autoqsy.viewmodel.VideoOperationViewModel
+import video.CallbackAdapter
+import video.FfmpegCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class SaveCutVideoJob(
+    private val sourcePath: String,
+    private val startTime: Long,
+    private val endTime: Long,
+    private val viewModel: VideoOperationViewModel
+) {
+
+    suspend fun run() {
+        withContext(Dispatchers.IO) {
+            val dir = PathUtils.getExternalDcimPath() + File.separator + "Camera"
+            FileUtils.createOrExistsDir(dir)
+            // A millisecond timestamp name keeps separate saves apart, and -y overwrites on a
+            // clash.
+            val videoPath = dir + File.separator + System.currentTimeMillis() + ".mp4"
+            FileUtils.createOrExistsFile(dir)
+            val builder = StringBuilder()
+            builder.append(StringBuilder("-i ").append(sourcePath).append(' '))
+            builder.append("-vcodec copy -acodec copy ")
+            // With -ss and -to after the input and both codecs copied, the cut is written without
+            // re-encoding.
+            builder.append("-ss ${TimeFormatter.formatHms(startTime)} ")
+            builder.append("-to ${TimeFormatter.formatHms(endTime)} ")
+            builder.append("$videoPath -y")
+            val command = builder.toString()
+            // The command is split on single spaces, so the paths and times must contain no spaces
+            // themselves.
+            FFmpegCmd.exec(("ffmpeg $command").split(" ").toTypedArray(), 0, CallbackAdapter(object : FfmpegCallback {
+                override fun onProgress(progress: Float) {
+                    // Progress is posted as a whole percent, e.g. 0.42 becomes 42.
+                    viewModel.resultCodeEvent.postValue((progress * 100).toInt())
+                }
+
+                override fun onError() {
+                    viewModel.messageState.postError(Throwable())
+                }
+
+                override fun onSuccess() {
+                    viewModel.messageState.postSuccess(videoPath)
+                    viewModel.addVideoEditHistory(videoPath)
+                }
+            }))
+        }
+    }
+}

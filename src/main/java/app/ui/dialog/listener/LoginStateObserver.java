@@ -1,0 +1,41 @@
+package app.ui.dialog.listener;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.ys.autoqsy.databinding.DialogLoginBinding;
+import com.ys.autoqsy.ui.dialog.LoginDialog;
+
+/**
+ * Handles the login result. The loading view is hidden for both outcomes.
+ */
+public final class LoginStateObserver implements Observer {
+    public final LoginDialog dialog;
+
+    public LoginStateObserver(LoginDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        // Expects a non-null Boolean, because unboxing in the if throws on null.
+        Boolean success = (Boolean) t;
+        int i = LoginDialog.defaultValue;
+        DialogLoginBinding binding = dialog.binding;
+        binding.loadingView.setVisibility(View.GONE);
+        if (success) {
+            ToastUtils.showShort(2131820849);
+            // On success, the callback runs before dismiss.
+            LoginDialog.Callback callback = dialog.callback;
+            if (callback != null) {
+                callback.onLoginSuccess();
+            }
+            dialog.dismiss();
+        } else {
+            // On failure, only a toast is shown and the dialog stays open.
+            ToastUtils.showShort(2131820848);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.dialog.listener;
+
+import android.view.View;
+
+import com.ys.autoqsy.ui.dialog.VideoDownloadHintDialog;
+
+/**
+ * Passes a confirm click to the optional callback, then dismisses the download hint dialog.
+ */
+public final class VideoDownloadHintConfirmClickListener implements View.OnClickListener {
+    public final VideoDownloadHintDialog dialog;
+
+    public VideoDownloadHintConfirmClickListener(VideoDownloadHintDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int i = VideoDownloadHintDialog.DEFAULT_VALUE;
+        VideoDownloadHintDialog.Callback callback = dialog.callback;
+        // The dialog still closes when no callback was set.
+        if (callback != null) {
+            callback.onConfirm();
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.ys.autoqsy.ui.activity.AudioSelectActivity;
+
+import i.q.c.j_2;
+
+/**
+ * Closes the audio picker without returning a selection.
+ */
+public final class AudioSelectBackClickListener implements View.OnClickListener {
+    public final AudioSelectActivity activity;
+
+    public AudioSelectBackClickListener(AudioSelectActivity audioSelectActivity) {
+        this.activity = audioSelectActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AudioSelectActivity audioSelectActivity = this.activity;
+        j_2.e(audioSelectActivity, "this$0");
+        audioSelectActivity.finish();
+    }
+}

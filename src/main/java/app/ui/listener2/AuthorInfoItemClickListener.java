@@ -1,0 +1,53 @@
+package app.ui.listener2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.model2.AuthorVideo;
+import app.user.model.UserStore;
+import com.ys.autoqsy.ui.activity.AuthorInfoActivity;
+import com.ys.autoqsy.ui.dialog.DownloadNumHintDialog;
+import com.ys.autoqsy.ui.dialog.DownloadNumNoHaveDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles taps on an author's video list. The position must index videoList, or get() throws.
+ */
+public final class AuthorInfoItemClickListener implements b.a.a.a.a.o.b_2 {
+    public final AuthorInfoActivity authorInfoActivity;
+
+    public AuthorInfoItemClickListener(AuthorInfoActivity authorInfoActivity2) {
+        this.authorInfoActivity = authorInfoActivity2;
+    }
+
+    @Override 
+    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        AuthorInfoActivity authorInfoActivity2 = this.authorInfoActivity;
+        int flag = AuthorInfoActivity.FLAG;
+        Intrinsics.checkNotNullParameter(authorInfoActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
+        AuthorVideo video = authorInfoActivity2.getViewModel().videoList.get(position);
+        Intrinsics.stringPlus("initView: ", video);
+        // The checks run in order. A missing URL shows a toast. A VIP downloads at once. Otherwise
+        // the daily allowance picks the hint dialog or the no-downloads dialog.
+        if (TextUtils.isEmpty(video.getVideoInfo().getUrl())) {
+            ToastUtils.showShort(2131820858);
+        } else if (UserStore.INSTANCE.isVip()) {
+            // The title is passed for two separate arguments, and the last argument is null.
+            authorInfoActivity2.getDownloadHelper().download(video.getVideoInfo().getUrl(), video.getVideoInfo().getTitle(), video.getVideoInfo().getTitle(), null);
+        } else if (UserStore.INSTANCE.canDownloadToday()) {
+            DownloadNumHintDialog downloadNumHintDialog = new DownloadNumHintDialog();
+            downloadNumHintDialog.show(authorInfoActivity2.getSupportFragmentManager(), "DownloadNumHintDialog");
+            // The callback is assigned after show(), but it is in place before the user can tap,
+            // because the fragment transaction commits later.
+            downloadNumHintDialog.callback = new AuthorInfoDownloadListener(authorInfoActivity2, video);
+        } else {
+            DownloadNumNoHaveDialog downloadNumNoHaveDialog = new DownloadNumNoHaveDialog();
+            downloadNumNoHaveDialog.show(authorInfoActivity2.getSupportFragmentManager(), "DownloadNumNoHaveDialog");
+        }
+    }
+}

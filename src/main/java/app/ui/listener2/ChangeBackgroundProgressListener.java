@@ -1,0 +1,36 @@
+package app.ui.listener2;
+
+import com.ys.autoqsy.databinding.ActivityVideoChangeBackgroundBinding;
+import com.ys.autoqsy.ui.activity.VideoChangeBackgroundActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies playback progress into the progress bar unless the user is dragging it.
+ */
+public final class ChangeBackgroundProgressListener implements b.m.a.f.d_2 {
+    public final VideoChangeBackgroundActivity videoChangeBackgroundActivity;
+
+    public ChangeBackgroundProgressListener(VideoChangeBackgroundActivity videoChangeBackgroundActivity2) {
+        this.videoChangeBackgroundActivity = videoChangeBackgroundActivity2;
+    }
+
+    @Override // b.m.a.f.d_2
+    public final void a(int progress, int secondaryProgress, int currentPosition, int duration) {
+        VideoChangeBackgroundActivity videoChangeBackgroundActivity2 = this.videoChangeBackgroundActivity;
+        int flag = VideoChangeBackgroundActivity.FLAG;
+        Intrinsics.checkNotNullParameter(videoChangeBackgroundActivity2, "this$0");
+        // Updates are skipped while seeking, so the player does not fight the user's drag.
+        if (!videoChangeBackgroundActivity2.isSeeking) {
+            ActivityVideoChangeBackgroundBinding activityVideoChangeBackgroundBinding = videoChangeBackgroundActivity2.binding;
+            if (activityVideoChangeBackgroundBinding != null) {
+                // Float division gives a fraction, e.g. 3000 / 12000 = 0.25. A zero duration
+                // yields NaN or Infinity, not an exception.
+                activityVideoChangeBackgroundBinding.progressBar.setProgress(((float) currentPosition) / ((float) duration));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.model2.VideoAuthor;
+import com.ys.autoqsy.ui.activity.FollowActivity;
+import com.ys.autoqsy.ui.dialog.CancelFollowDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles taps on child views inside a follow row.
+ */
+public final class FollowItemChildClickListener implements b.a.a.a.a.o.a {
+    public final FollowActivity followActivity;
+
+    public FollowItemChildClickListener(FollowActivity followActivity2) {
+        this.followActivity = followActivity2;
+    }
+
+    @Override 
+    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        FollowActivity followActivity2 = this.followActivity;
+        int flag = FollowActivity.FLAG;
+        Intrinsics.checkNotNullParameter(followActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The lookup runs before the id check, so the position must be valid even for child views
+        // that do nothing.
+        VideoAuthor videoAuthor = followActivity2.getFollowAdapter().videoAuthorList.get(position);
+        // Only this child id opens the cancel dialog. Other child taps are ignored.
+        if (view.getId() == 2131361919) {
+            CancelFollowDialog cancelFollowDialog = new CancelFollowDialog();
+            cancelFollowDialog.show(followActivity2.getSupportFragmentManager(), "CancelFollowDialog");
+            // The callback receives the row position as well as the author.
+            FollowCancelListener followCancelListener = new FollowCancelListener(followActivity2, videoAuthor, position);
+            Intrinsics.checkNotNullParameter(followCancelListener, "listener");
+            cancelFollowDialog.callback = followCancelListener;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listener2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.model2.VideoAuthor;
+import com.ys.autoqsy.ui.activity.AuthorInfoActivity;
+import com.ys.autoqsy.ui.activity.FollowActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the author screen for a tapped follow row. The position must index videoAuthorList.
+ */
+public final class FollowItemClickListener implements b.a.a.a.a.o.b_2 {
+    public final FollowActivity followActivity;
+
+    public FollowItemClickListener(FollowActivity followActivity2) {
+        this.followActivity = followActivity2;
+    }
+
+    @Override 
+    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        FollowActivity followActivity2 = this.followActivity;
+        int flag = FollowActivity.FLAG;
+        Intrinsics.checkNotNullParameter(followActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
+        VideoAuthor videoAuthor = followActivity2.getFollowAdapter().videoAuthorList.get(position);
+        Intent intent = new Intent(followActivity2, AuthorInfoActivity.class);
+        // The author is sent as JSON under "videoAuthor". AuthorInfoActivity must read the same
+        // key and parse it back.
+        intent.putExtra("videoAuthor", GsonUtils.toJson(videoAuthor));
+        followActivity2.startActivity(intent);
+    }
+}

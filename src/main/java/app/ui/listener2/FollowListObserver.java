@@ -1,0 +1,39 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import com.ys.autoqsy.ui.activity.FollowActivity;
+
+import java.util.List;
+import app.event.StateData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills the follow list from the load state.
+ */
+public final class FollowListObserver implements Observer {
+    public final FollowActivity followActivity;
+
+    public FollowListObserver(FollowActivity followActivity2) {
+        this.followActivity = followActivity2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FollowActivity followActivity2 = this.followActivity;
+        StateData stateData = (StateData) obj;
+        int flag = FollowActivity.FLAG;
+        Intrinsics.checkNotNullParameter(followActivity2, "this$0");
+        // The dialog is hidden on every emission, whatever the state.
+        followActivity2.getLoadingDialog().hide();
+        // Only ordinal 2 with a non-null list replaces the data. Other states keep the current
+        // list.
+        if (stateData.state.ordinal() == 2) {
+            List list = (List) stateData.data;
+            if (list != null) {
+                followActivity2.getFollowAdapter().setNewData(list);
+            }
+        }
+    }
+}

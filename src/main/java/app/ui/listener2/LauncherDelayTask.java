@@ -1,0 +1,23 @@
+package app.ui.listener2;
+
+import com.ys.autoqsy.ui.activity.LauncherActivity;
+
+import i.q.c.j_2;
+
+/**
+ * Calls goNext on the launcher activity and holds a strong reference to it until it runs.
+ */
+public final class LauncherDelayTask implements Runnable {
+    public final LauncherActivity activity;
+
+    public LauncherDelayTask(LauncherActivity launcherActivity) {
+        this.activity = launcherActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LauncherActivity launcherActivity = this.activity;
+        j_2.e(launcherActivity, "this$0");
+        launcherActivity.goNext();
+    }
+}

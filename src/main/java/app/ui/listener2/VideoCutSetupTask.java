@@ -1,0 +1,55 @@
+package app.ui.listener2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.model.VideoAlbum;
+
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
+import com.ys.autoqsy.databinding.ActivityVideoCutBinding;
+import com.ys.autoqsy.ui.activity.VideoCutActivity;
+
+import i.q.c.j_2;
+
+/**
+ * Prepares the cut screen's player: a thumbnail from the album URL, the source, and locked-down
+ * controls; playback is not started here.
+ */
+public final class VideoCutSetupTask implements Runnable {
+    public final VideoCutActivity activity;
+
+    public VideoCutSetupTask(VideoCutActivity videoCutActivity) {
+        this.activity = videoCutActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VideoAlbum videoAlbum;
+        VideoCutActivity videoCutActivity = this.activity;
+        j_2.e(videoCutActivity, "this$0");
+        // The thumbnail view is built before setUp so the player shows it until playback begins.
+        ImageView imageView = new ImageView(videoCutActivity);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        b.d.a.h_2 requestBuilder = b.d.a.b_2.f(videoCutActivity);
+        videoAlbum = videoCutActivity.videoAlbum;
+        // A missing album passes a null URL rather than failing here.
+        requestBuilder.m(videoAlbum == null ? null : videoAlbum.getUrl()).x(imageView);
+
+        ActivityVideoCutBinding binding = videoCutActivity.binding;
+        if (binding != null) {
+            binding.videoPlayer.setThumbImageView(imageView);
+            GSYVideoControlView player = binding.videoPlayer;
+            VideoAlbum videoAlbum1 = videoCutActivity.videoAlbum;
+            // false and "" are passed for caching and the title.
+            player.setUp(videoAlbum1 == null ? null : videoAlbum1.getUrl(), false, "");
+            binding.videoPlayer.getBackButton().setVisibility(View.GONE);
+            binding.videoPlayer.setAutoFullWithSize(true);
+            // Touch gestures on the player are switched off, and the back button is hidden.
+            binding.videoPlayer.setIsTouchWiget(false);
+        } else {
+            // An unset binding ends in an exception rather than a silent no-op.
+            j_2.m("binding");
+            throw null;
+        }
+    }
+}

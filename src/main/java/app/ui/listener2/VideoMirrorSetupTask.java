@@ -1,0 +1,56 @@
+package app.ui.listener2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.model.VideoAlbum;
+
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
+import com.ys.autoqsy.databinding.ActivityVideoMirrorBinding;
+import com.ys.autoqsy.ui.activity.VideoMirrorActivity;
+
+import i.q.c.j_2;
+
+/**
+ * Prepares the mirror screen's player and, unlike the cut and extract setup, starts playback
+ * immediately.
+ */
+public final class VideoMirrorSetupTask implements Runnable {
+    public final VideoMirrorActivity activity;
+
+    public VideoMirrorSetupTask(VideoMirrorActivity videoMirrorActivity) {
+        this.activity = videoMirrorActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VideoMirrorActivity videoMirrorActivity = this.activity;
+        j_2.e(videoMirrorActivity, "this$0");
+
+        // The thumbnail view is set before setUp so it shows until the first frame.
+        ImageView imageView = new ImageView(videoMirrorActivity);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        b.d.a.h_2 requestBuilder = b.d.a.b_2.f(videoMirrorActivity);
+        VideoAlbum videoAlbum = videoMirrorActivity.videoAlbum;
+        // A null album gives a null URL for both the thumbnail and the source.
+        requestBuilder.m(videoAlbum == null ? null : videoAlbum.getUrl()).x(imageView);
+
+        ActivityVideoMirrorBinding binding = videoMirrorActivity.binding;
+        if (binding != null) {
+            binding.videoPlayer.setThumbImageView(imageView);
+            GSYVideoControlView player = binding.videoPlayer;
+            VideoAlbum videoAlbum1 = videoMirrorActivity.videoAlbum;
+            player.setUp(videoAlbum1 == null ? null : videoAlbum1.getUrl(), false, "");
+            binding.videoPlayer.getBackButton().setVisibility(View.GONE);
+            binding.videoPlayer.setAutoFullWithSize(true);
+            // Touch gestures are disabled, so playback is controlled only through the screen's own
+            // buttons.
+            binding.videoPlayer.setIsTouchWiget(false);
+            // Playback starts right away so the mirror preview is visible without a tap.
+            binding.videoPlayer.startPlayLogic();
+        } else {
+            j_2.m("binding");
+            throw null;
+        }
+    }
+}

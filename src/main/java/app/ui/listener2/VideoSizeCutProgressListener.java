@@ -1,0 +1,35 @@
+package app.ui.listener2;
+
+import com.ys.autoqsy.databinding.ActivityVideoSizeCutBinding;
+import com.ys.autoqsy.ui.activity.VideoSizeCutActivity;
+
+import i.q.c.j_2;
+
+/**
+ * Keeps the cut-range seek bar in step with playback.
+ */
+public final class VideoSizeCutProgressListener implements b.m.a.f.d_2 {
+    public final VideoSizeCutActivity activity;
+
+    public VideoSizeCutProgressListener(VideoSizeCutActivity videoSizeCutActivity) {
+        this.activity = videoSizeCutActivity;
+    }
+
+    @Override // b.m.a.f.d_2
+    public final void a(int progress, int secondaryProgress, final int currentPosition, final int duration) {
+        VideoSizeCutActivity videoSizeCutActivity = this.activity;
+        j_2.e(videoSizeCutActivity, "this$0");
+        // Updates are skipped while the user drags, so the bar does not jump away from the finger.
+        if (!videoSizeCutActivity.isDragging) {
+            ActivityVideoSizeCutBinding binding = videoSizeCutActivity.binding;
+            if (binding != null) {
+                // The float cast keeps this a fraction, e.g. 3000 / 12000 gives 0.25 instead of
+                // integer 0.
+                binding.cutRangeSeekBar.setProgress((float) currentPosition / duration);
+            } else {
+                j_2.m("binding");
+                throw null;
+            }
+        }
+    }
+}

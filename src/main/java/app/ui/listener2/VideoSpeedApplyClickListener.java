@@ -1,0 +1,53 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.ys.autoqsy.databinding.ActivityVideoSpeedBinding;
+import com.ys.autoqsy.ui.activity.VideoSpeedActivity;
+import com.ys.autoqsy.viewmodel.VideoOperationViewModel;
+import app.model.VideoAlbum;
+import app.task.AdjustVideoSpeedJob;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts the speed change for the loaded video.
+ */
+public final class VideoSpeedApplyClickListener implements View.OnClickListener {
+    public final VideoSpeedActivity videoSpeedActivity;
+
+    public VideoSpeedApplyClickListener(VideoSpeedActivity videoSpeedActivity2) {
+        this.videoSpeedActivity = videoSpeedActivity2;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        VideoSpeedActivity videoSpeedActivity2 = this.videoSpeedActivity;
+        int flag = VideoSpeedActivity.FLAG;
+        Intrinsics.checkNotNullParameter(videoSpeedActivity2, "this$0");
+        ActivityVideoSpeedBinding activityVideoSpeedBinding = videoSpeedActivity2.binding;
+        // Seek bar steps are tenths offset by 5: progress 0 gives 0.5, 5 gives 1.0 and 15 gives
+        // 2.0.
+        if (activityVideoSpeedBinding != null) {
+            // speed factor taken from the seek bar position
+            float progress = ((float) (activityVideoSpeedBinding.speedSeekBar.getProgress() + 5)) / 10.0f;
+            VideoOperationViewModel viewModel = videoSpeedActivity2.getViewModel();
+            VideoAlbum videoAlbum = videoSpeedActivity2.videoAlbum;
+            // videoAlbum must be set, or this throws before anything is posted.
+            Intrinsics.checkNotNull(videoAlbum);
+            String url = videoAlbum.getUrl();
+            Objects.requireNonNull(viewModel);
+            Intrinsics.checkNotNullParameter(url, "videoPath");
+            // Loading is posted before the job is launched, so the UI shows it first.
+            viewModel.messageState.postLoading();
+            b.o.b.c.g_2.Y(ViewModelKt.getViewModelScope(viewModel), null, null, new AdjustVideoSpeedJob(url, progress, viewModel, null), 3, null);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

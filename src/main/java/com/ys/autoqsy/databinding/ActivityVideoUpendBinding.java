@@ -1,0 +1,65 @@
+package com.ys.autoqsy.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ys.autoqsy.ui.view.CustomStandardGSYVideoPlayer;
+import com.ys.autoqsy.ui.view.CutRangeSeekBarView;
+import com.ys.autoqsy.ui.view.TitleLayout;
+
+/**
+ * Holds final references to the layout's views. Each is assigned once in the constructor.
+ */
+public final class ActivityVideoUpendBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  @NonNull
+  public final CutRangeSeekBarView cutRangeSeekBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final CustomStandardGSYVideoPlayer videoPlayer;
+
+  /**
+   * Arguments are positional. leftImage and rightImage are both ImageView, so swapping them
+   * compiles but binds the wrong view.
+   */
+  public ActivityVideoUpendBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull ImageView leftImage,
+      @NonNull ImageView rightImage, @NonNull CutRangeSeekBarView cutRangeSeekBar,
+      @NonNull RecyclerView recyclerView, @NonNull TitleLayout titleLayout,
+      @NonNull TextView statusText, @NonNull CustomStandardGSYVideoPlayer videoPlayer) {
+    // container and titleLayout are accepted but not stored.
+    this.rootView = rootView;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.cutRangeSeekBar = cutRangeSeekBar;
+    this.recyclerView = recyclerView;
+    this.statusText = statusText;
+    this.videoPlayer = videoPlayer;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,39 @@
+package com.ys.autoqsy.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Keeps the root and two buttons. messageText is taken but not stored.
+ */
+public final class DialogLoginHintBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final Button confirmButton;
+
+  /**
+   * Both buttons share a type, so swapping them compiles but reverses cancel and confirm.
+   */
+  public DialogLoginHintBinding(@NonNull FrameLayout rootView, @NonNull Button cancelButton,
+      @NonNull Button confirmButton, @NonNull TextView messageText) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,40 @@
+package com.ys.autoqsy.ui.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+import app.model2.AuthorVideo
+import b.a.a.a.a.a.d_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ys.autoqsy.R
+import java.util.Locale
+
+class VideoWorkAdapter :
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_item_video_work), d_2 {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val v = item as AuthorVideo.Video
+        val authorVideoCover = holder.getView<ImageView>(R.id.adapter_item_author_video_cover)
+        val authorVideoLikeCount = holder.getView<TextView>(R.id.adapter_item_author_video_like_count_tv)
+        val authorVideoDuration = holder.getView<TextView>(R.id.adapter_item_author_video_duration_tv)
+        val url = v.videoInfo.coverUrl
+        Glide.with(authorVideoCover).load(url).into(authorVideoCover)
+
+        // v.duration is split into minutes and seconds, for example 125 gives "02:05". Minutes
+        // never roll into hours, so 3725 gives "62:05".
+        val s = v.duration
+        val m = s / 60
+        val s1 = s % 60
+        val s2 = String.format(Locale.getDefault(), "%02d:%02d", m, s1)
+        authorVideoDuration.text = s2
+
+        // Throws NumberFormatException if likeCount is empty, not numeric or beyond Int range. The
+        // tenths digit is truncated, not rounded: 12999 shows "1.2w".
+        val i = Integer.parseInt(v.likeCount)
+        // Counts above 9999 are shown in units of ten thousand with one decimal
+        val s4: String = if (i > 9999) "${i / 10000}.${i % 10000 / 1000}w" else i.toString()
+
+        authorVideoLikeCount.text = s4
+    }
+}

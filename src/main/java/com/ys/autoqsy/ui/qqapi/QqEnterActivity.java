@@ -1,0 +1,259 @@
+package com.ys.autoqsy.ui.qqapi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.qq.login.QqLoginCallback;
+
+import b.o.a.c.f_2;
+import b.o.a.c.l_2;
+import b.o.b.b.a;
+import b.o.b.c.g_2;
+import b.o.b.c.m_2;
+import b.o.c.c;
+import b.o.c.d_2;
+import b.o.c.e_2;
+
+import com.ys.autoqsy.R;
+import com.ys.autoqsy.base.BaseActivity;
+
+import java.io.File;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Activity that starts a QQ login with the get_user_info scope and serves as its own result
+ * listener (c). The same instance receives the login result through g, b, onCancel and c.
+ */
+public class QqEnterActivity extends BaseActivity implements c {
+
+    public d_2 tencent;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_qq_enter);
+        //赋值AppId
+        tencent = d_2.b("YOUR_QQ_APP_ID", this);
+        l_2 qqAuth = tencent.b_4;
+        Objects.requireNonNull(qqAuth);
+        a.f("openSDK_LOG.QQAuth", new StringBuilder().append("isSessionValid(), result = ")
+                .append(qqAuth.b_4.f() ? "true" : "false").toString());
+        boolean sessionValid = qqAuth.b_4.f();
+
+        a.f("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + sessionValid);
+        // If the stored session is still valid, no login is started. The activity then stays open
+        // with nothing pending.
+        if (sessionValid) {
+            return;
+        }
+
+        Objects.requireNonNull(this.tencent);
+        a.f("openSDK_LOG.Tencent", "login() with activity, scope is get_user_info");
+        l_2 auth = this.tencent.b_4;
+        Objects.requireNonNull(auth);
+        a.f("openSDK_LOG.QQAuth", "login()");
+        a.f("openSDK_LOG.QQAuth", "-->login activity: " + this);
+        // The OEM login runs only when both the package file path and a non-empty channel id are
+        // found. Any Throwable here, including from the OEM login call, falls through to the plain
+        // login below.
+        try {
+            String apkPath = g_2.i(this);
+            if (apkPath != null) {
+                // channel id read from the installed package file
+                String channelId = b.o.b.c.c.a(new File(apkPath));
+                if (!TextUtils.isEmpty(channelId)) {
+                    a.h("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
+                    a.f("openSDK_LOG.QQAuth", "loginWithOEM");
+                    // These are shared static fields. The plain path resets d to false, so an OEM
+                    // flag left from an earlier login is not carried over.
+                    b.o.a.e.a.d = true;
+                    String oemChannel = channelId.equals("") ? "null" : channelId;
+                    b.o.a.e.a.b_4 = channelId.equals("") ? "null" : channelId;
+                    b.o.a.e.a.a_4 = oemChannel;
+                    b.o.a.e.a.c_3 = "null";
+                    auth.a_4.e(this, "get_user_info", this, false, null, false, null);
+                    // Return so the plain login below does not start a second request.
+                    return;
+                }
+            }
+        } catch (Throwable e) {
+            a.d("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
+        }
+        a.b("openSDK_LOG.QQAuth", "-->login channelId is null ");
+        b.o.a.e.a.d = false;
+        auth.a_4.e(this, "get_user_info", this, false, null, false, null);
+    }
+
+
+    @Override
+    public void g(Object o) {
+        String message = "doComplete:授权成功 " + o;
+        JSONObject jSONObject = (JSONObject) o;
+        try {
+            String string = jSONObject.getString("openid");
+            String string2 = jSONObject.getString("access_token");
+            String string3 = jSONObject.getString("expires_in");
+            tencent.g(string);
+            tencent.f(string2, string3);
+
+            d_2 tencent = this.tencent;
+            Objects.requireNonNull(tencent);
+            a.f("openSDK_LOG.Tencent", "getQQToken()");
+            f_2 token = tencent.b_4.b_4;
+            new b.o.a.a(token).e(new QqLoginCallback(this));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(e_2 uiError) {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void c(int i) {
+
+    }
+
+    /**
+     * Finds the listener registered for the request code's action, or uses this activity when
+     * there is none. It then dispatches on the result code and on the key_action extra.
+     */
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (this.tencent != null) {
+            a.f("openSDK_LOG.Tencent", new StringBuilder().append("onActivityResultData() reqcode = ").append(i)
+                    .append(", resultcode = ").append(i2).append(", data = ").append((Object) null)
+                    .append(" ? ").append(intent == null).append(", listener = ")
+                    .append((Object) null).append(" ? ").append(false).toString());
+
+            b.o.a.e.c listenerManager = b.o.a.e.c.a();
+            Objects.requireNonNull(listenerManager);
+            a.f("openSDK_LOG.UIListenerManager", "onActivityResult req=" + i + " res=" + i2);
+            String action = g_2.h(i);
+            c listener;
+            if (action == null) {
+                a.c("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + i);
+                listener = null;
+            } else {
+                listener = listenerManager.b(action);
+            }
+            // With no registered listener, this activity takes the result. The three request codes
+            // only add a log line.
+            if (listener == null) {
+                if (i == 11101) {
+                    a.c("openSDK_LOG.UIListenerManager",
+                            "\u767b\u5f55\u7684\u63a5\u53e3\u56de\u8c03\u4e0d\u80fd\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
+                } else if (i == 11105) {
+                    a.c("openSDK_LOG.UIListenerManager",
+                            "Social Api \u7684\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
+                } else if (i == 11106) {
+                    a.c("openSDK_LOG.UIListenerManager",
+                            "Social Api \u7684H5\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
+                }
+                // fall back to this activity as the listener
+                listener = this;
+            }
+            // Any result code other than -1 (Activity.RESULT_OK) is reported as a cancel.
+            if (i2 == -1) {
+                if (intent == null) {
+                    listener.b(new e_2(-6, "onActivityResult intent data is null.",
+                            "onActivityResult intent data is null."));
+                } else {
+                    String keyAction = intent.getStringExtra("key_action");
+                    // A login with error code 0 but no key_response completes with an empty
+                    // JSONObject. In that case g fails at getString("openid"), and the
+                    // JSONException is only printed.
+                    if ("action_login".equals(keyAction)) {
+                        int errorCode = intent.getIntExtra("key_error_code", 0);
+                        if (errorCode == 0) {
+                            String response = intent.getStringExtra("key_response");
+                            if (response != null) {
+                                try {
+                                    listener.g(m_2.t(response));
+                                } catch (JSONException e) {
+                                    // An unparsable response goes to the error callback with code
+                                    // -4, and the raw text becomes the detail.
+                                    listener.b(new e_2(-4,
+                                            "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
+                                            response));
+                                    a.d("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+                                }
+                            } else {
+                                a.b("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+                                listener.g(new JSONObject());
+                            }
+                        } else {
+                            a.c("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
+                            listener.b(new e_2(errorCode, intent.getStringExtra("key_error_msg"),
+                                    intent.getStringExtra("key_error_detail")));
+                        }
+                    } else if (!"action_share".equals(keyAction) && !"action_request_avatar".equals(keyAction)
+                            && !"action_request_dynamic_avatar".equals(keyAction)
+                            && !"action_request_set_emotion".equals(keyAction)) {
+                        int errorCode = intent.getIntExtra("key_error_code", 0);
+                        if (errorCode == 0) {
+                            String response = intent.getStringExtra("key_response");
+                            if (response != null) {
+                                try {
+                                    listener.g(m_2.t(response));
+                                } catch (JSONException e) {
+                                    listener.b(new e_2(-4,
+                                            "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
+                                            response));
+                                }
+                            } else {
+                                listener.g(new JSONObject());
+                            }
+                        } else {
+                            listener.b(new e_2(errorCode, intent.getStringExtra("key_error_msg"),
+                                    intent.getStringExtra("key_error_detail")));
+                        }
+                    } else {
+                        // Share and avatar actions report through the "result" and "response"
+                        // strings instead. A result other than cancel, error or complete produces
+                        // no callback at all.
+                        String result = intent.getStringExtra("result");
+                        String response = intent.getStringExtra("response");
+                        if ("cancel".equals(result)) {
+                            listener.onCancel();
+                        } else if ("error".equals(result)) {
+                            // Concatenating with "" turns a null response into the text "null".
+                            listener.b(new e_2(-6, "unknown error", response + ""));
+                        } else if ("complete".equals(result)) {
+                            try {
+                                // A complete result with no response is treated as {"ret": 0}.
+                                listener.g(new JSONObject(response == null ? "{\"ret\": 0}" : response));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                listener.b(new e_2(-4, "json error", response + ""));
+                            }
+                        }
+                    }
+                }
+            } else {
+                listener.onCancel();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // tencent is assigned near the start of onCreate. It is null here only if onCreate failed
+        // before that assignment.
+        tencent.e();
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.ys.autoqsy.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model2.VideoHistory
+import com.ys.autoqsy.base.livedata.SingleLiveEvent
+import com.ys.autoqsy.base.livedata.SingleStateLiveData
+import com.ys.autoqsy.repo.dao.AppDataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HistoryViewModel : ViewModel() {
+
+    val deleteSuccess = SingleLiveEvent<Boolean>()
+    val clearSuccess = SingleLiveEvent<Boolean>()
+    val loadingState = SingleLiveEvent<Boolean>()
+    val errorState = SingleLiveEvent<Boolean>()
+    val refreshState = SingleLiveEvent<Boolean>()
+    val emptyState = SingleLiveEvent<Boolean>()
+    val videoHistory = SingleStateLiveData<List<VideoHistory>>()
+    val historyLoaded = SingleStateLiveData<Boolean>()
+
+    /**
+     * Removes the given rows on the IO dispatcher. Failures are swallowed and deleteSuccess is
+     * never set here.
+     */
+    fun deleteVideoParseHistory(context: Context, listVideoHistory: List<VideoHistory>) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                "deleteVideoParseHistory: ${listVideoHistory}".logE()
+                try {
+                    val dao =
+                        AppDataBase
+                            .getInstance(context)
+                            .historyDao()
+                    dao.delete(listVideoHistory)
+                } catch (e: Exception) {
+                    // deletion failures are ignored
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads every history row on the IO dispatcher. It emits the rows, or an error state on any
+     * exception.
+     */
+    fun queryVideoHistory(context: Context) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                try {
+                    val dao = AppDataBase.getInstance(context).historyDao()
+                    val all = dao.all
+                    "queryVideoParseHistory: $all".logE()
+                    // toList() gives observers a list distinct from the one dao.all returned.
+                    videoHistory.sendData(all.toList())
+                } catch (e: Exception) {
+                    // Observers get a bare Throwable, so the caught exception's type and message
+                    // are not passed on.
+                    videoHistory.error(Throwable())
+                }
+            }
+        }
+    }
+
+}
