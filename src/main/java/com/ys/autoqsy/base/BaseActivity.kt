@@ -1,0 +1,5 @@
+package com.ys.autoqsy.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+open class BaseActivity : AppCompatActivity()
