@@ -10,7 +10,7 @@ public final class AscendingTimestampComparator implements Comparator<VideoAlbum
 
     @Override
     public final int compare(VideoAlbum first, VideoAlbum second) {
-        VideoAlbumStore instance = VideoAlbumStore.instance;
+        VideoAlbumStore instance = VideoAlbumStore.INSTANCE;
         long secondTime = second.getUpdateTime();
         long t = first.getUpdateTime();
         // Orders by update time with later values first. For example, first at 200 and second at

@@ -76,7 +76,7 @@ object VideoAlbumLoader {
             }
         }
         if (VideoAlbumStore.videos.size > 0) {
-            Collections.sort(VideoAlbumStore.videos, AscendingTimestampComparator)
+            Collections.sort(VideoAlbumStore.videos, AscendingTimestampComparator.ASCENDING)
             for (video in VideoAlbumStore.videos) {
                 "initVideo: ${TimeUtils.millis2String(video.updateTime, "yyyy-MM-dd")}"
             }

@@ -16,7 +16,7 @@ import b.o.c.d_2
 import b.o.c.e_2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.qq.e.R
+import com.ys.autoqsy.R
 import com.tencent.open.TDialog
 import com.ys.autoqsy.base.BaseApplication
 import java.io.File
@@ -27,6 +27,7 @@ QQ 分享
  */
 object QqShare {
     var tencent: d_2? = null
+    @JvmStatic
     fun shareToQq() {
         // Throws a NullPointerException before any check or toast when tencent was never assigned,
         // so callers must set it first.

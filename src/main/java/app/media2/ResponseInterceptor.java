@@ -2,20 +2,20 @@ package app.media2;
 
 import java.io.IOException;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.a0;
-import k.e0;
-import k.f0;
-import k.j0;
-import k.x;
-import k.y;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Rebuilds each response field by field, with its body wrapped in ProgressResponseBody so that
  * reading the body reports to client.
  */
-public final class ResponseInterceptor implements a0 {
+public final class ResponseInterceptor implements Interceptor {
     public final DownloadProgressListener client;
 
     public ResponseInterceptor(DownloadProgressListener client) {
@@ -23,30 +23,30 @@ public final class ResponseInterceptor implements a0 {
     }
 
     @Override
-    public final j0 a(a0.a baseChain) throws IOException {
+    public final Response intercept(Interceptor.Chain baseChain) throws IOException {
         DownloadProgressListener client = this.client;
 
-        k.n0.h.g_2 chain = (k.n0.h.g_2) baseChain;
-        f0 originalRequest = chain.f;
+        okhttp3.internal.http.RealInterceptorChain chain = (okhttp3.internal.http.RealInterceptorChain) baseChain;
+        Request originalRequest = chain.request();
 
         // The request goes on unchanged; only the response is altered.
-        j0 response = chain.b(originalRequest);
+        Response response = chain.proceed(originalRequest);
 
-        f0 request = response.a_4;
-        e0 protocol = response.b_4;
-        int code = response.d;
-        String message = response.c;
-        x handshake = response.e;
-        y.a headersBuilder = response.f.c();
-        j0 networkResponse = response.h;
-        j0 cacheResponse = response.i_3;
-        j0 priorResponse = response.j;
-        long sentRequestAtMillis = response.k;
-        long receivedResponseAtMillis = response.l;
-        k.n0.g.c exchange = response.m;
+        Request request = response.request();
+        Protocol protocol = response.protocol();
+        int code = response.code();
+        String message = response.message();
+        Handshake handshake = response.handshake();
+        Headers.Builder headersBuilder = response.headers().newBuilder();
+        Response networkResponse = response.networkResponse();
+        Response cacheResponse = response.cacheResponse();
+        Response priorResponse = response.priorResponse();
+        long sentRequestAtMillis = response.sentRequestAtMillis();
+        long receivedResponseAtMillis = response.receivedResponseAtMillis();
+        okhttp3.internal.connection.Exchange exchange = response.exchange();
 
-        j_2.c(response.g);
-        ProgressResponseBody progressResponseBody = new ProgressResponseBody(response.g, client);
+        Intrinsics.checkNotNull(response.body());
+        ProgressResponseBody progressResponseBody = new ProgressResponseBody(response.body(), client);
         //构造新response
         boolean codeValid = code >= 0;
         // A negative code, or a null request, protocol or message, throws IllegalStateException
@@ -57,7 +57,7 @@ public final class ResponseInterceptor implements a0 {
                     if (message != null) {
                         // Apart from the body, every field is passed on as read from the original
                         // response.
-                        return new j0(request, protocol, message, code, handshake, headersBuilder.c(), progressResponseBody, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+                        return new Response(request, protocol, message, code, handshake, headersBuilder.build(), progressResponseBody, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
                     } else {
                         throw new IllegalStateException("message == null".toString());
                     }

@@ -4,6 +4,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.json.JSONObject
 
 object WeChatHelper {
+    @JvmField
     var wxApi: IWXAPI? = null
     /**
      * getString throws JSONException when openid, access_token, refresh_token or scope is missing;

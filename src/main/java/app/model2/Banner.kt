@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
          * One carousel item. isEnabled is an integer flag, not a Boolean, and sortId gives the
          * display order.
          */
-        data class Banner(
+        data class Banner2(
     @SerializedName("id")
     val id: Int,//轮播ID
     @SerializedName("banner_name")

@@ -7,14 +7,21 @@ import ffmpeg.FfmpegRunner
 import ffmpeg.model.FfmpegCallback
 import ffmpeg.model.FfmpegCommand
 import ffmpeg.model.FilterMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class AdjustVideoSpeedJob(
     private val videoPath: String,
     private val speed: Float,
-    private val viewModel: VideoOperationViewModel
-) {
+    private val viewModel: VideoOperationViewModel,
+    // The continuation a decompiled launch passes on creation; the coroutine gets its own on invoke.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    // Launched as the coroutine's block (BuildersKt.launch from VideoSpeedApplyClickListener).
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
@@ -80,7 +87,7 @@ class AdjustVideoSpeedJob(
 
     class AdjustVideoSpeedCallback(
         private val viewModel: VideoOperationViewModel,
-        private val outPath: String?
+        private val outPath: String
     ) : FfmpegCallback {
         override fun onFailure() {
             viewModel.messageState.postError(Throwable())

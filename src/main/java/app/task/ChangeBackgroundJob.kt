@@ -36,7 +36,7 @@ class ChangeBackgroundJob(
                 e.printStackTrace()
                 return@withContext
             }
-            val audioTrackIndex: Int = FfmpegRunner.findAudioTrack(mediaExtractor)
+            val audioTrackIndex: Int = FfmpegRunner.findAudioTrack(videoPath)
             val cmd = FfmpegCommand()
             cmd.add("ffmpeg")
             cmd.add("-y")
@@ -45,8 +45,8 @@ class ChangeBackgroundJob(
             // With no audio track in the video there is nothing to mix, so the new audio is simply
             // added as the sound.
             if (audioTrackIndex == -1) {
-                val videoTrackIndex: Int = FfmpegRunner.findVideoTrack(mediaExtractor)
-                val mediaFormat = mediaExtractor.getTrackFormat(videoTrackIndex)
+                val videoTrackIndex: Int = FfmpegRunner.findVideoTrack(videoPath)
+                val mediaFormat = FfmpegRunner.getTrackFormat(videoPath, videoTrackIndex)
                 // KEY_DURATION is in microseconds, so two divisions by 1000 give seconds, e.g.
                 // 12500000 becomes 12.5.
                 val durationSeconds =
@@ -85,7 +85,8 @@ class ChangeBackgroundJob(
                 cmd.add("0:v:0")
             }
             cmd.add(outPath)
-            // The extractor is needed only for track lookup, so it is released before ffmpeg runs.
+            // The extractor only checks that the source opens (ffprobe finds the tracks), so it is
+            // released before ffmpeg runs.
             mediaExtractor.release()
             FfmpegRunner.runCommand(cmd, FfmpegRunner.getDuration(videoPath), changeBackgroundCallback)
         }
@@ -93,7 +94,7 @@ class ChangeBackgroundJob(
 
     class ChangeBackgroundCallback(
         private val viewModel: VideoOperationViewModel,
-        private val outPath: String?
+        private val outPath: String
     ) : FfmpegCallback {
         override fun onFailure() {
             viewModel.messageState.postError(Throwable())

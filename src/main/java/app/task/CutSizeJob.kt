@@ -23,10 +23,10 @@ class CutSizeJob(
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            // The larger of the two view-to-video ratios is used, e.g. view 1080x1920 over video
-            // 540x1080 gives 2 and 1.78, so 2.
-            var ratio = viewWidth.toFloat() / videoWidth.toFloat()
-            val ratio2 = viewHeight.toFloat() / videoHeight
+            // The crop rectangle is in view pixels; the larger of the two video-to-view ratios
+            // scales it to video pixels, e.g. video 1920x1080 shown at 960x540 gives 2.
+            var ratio = videoWidth.toFloat() / viewWidth.toFloat()
+            val ratio2 = videoHeight.toFloat() / viewHeight
             if (ratio < ratio2) {
                 ratio = ratio2
             }
@@ -68,7 +68,7 @@ class CutSizeJob(
      * Declared inner so its callbacks post to this job's viewModel.
      */
     inner class cutSizeCallback(
-        private val outPath: String?
+        private val outPath: String
     ) :
         FfmpegCallback {
         override fun onFailure() {

@@ -3,10 +3,10 @@ package app.task
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.ys.autoqsy.viewmodel.VideoOperationViewModel
-import runner.FfmpegRunner
+import ffmpeg.FfmpegRunner
 import ffmpeg.AudioFormat
-import ffmpeg.FfmpegCallback
-import ffmpeg.FfmpegCommand
+import ffmpeg.model.FfmpegCallback
+import ffmpeg.model.FfmpegCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -58,7 +58,7 @@ class ExtractAudioJob(private val mediaPath: String, private val viewModel: Vide
                     }
                 }
                 add(audioOutPutPath)
-            }.let { FfmpegRunner.execute(it, FfmpegRunner.getMediaInfo(mediaPath), mCallback) }
+            }.let { FfmpegRunner.runCommand(it, FfmpegRunner.getDuration(mediaPath), mCallback) }
         }
     }
 }

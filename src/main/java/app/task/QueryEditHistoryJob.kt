@@ -1,8 +1,8 @@
 package app.task
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
 import app.data.dao.VideoEditHistoryDaoImpl
 import app.model.VideoEditHistory
 import com.blankj.utilcode.util.FileUtils
@@ -24,12 +24,12 @@ class QueryEditHistoryJob(private val viewModel: VideoOperationViewModel) {
             val query = RoomSQLiteQuery.acquire("select * from video_edit_history", 0)
             dao.db.assertNotSuspendingTransaction()
             // No sorting or cancellation signal is passed to the query.
-            val cursor = DBUtil.query(dao.db, query, false, null)
+            val cursor = dbQuery(dao.db, query, false, null)
             val videoList = try {
                 // Throws if a column is missing; the finally block below still closes the cursor.
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoName")
-                val videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPath")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val videoNameIndex = getColumnIndexOrThrow(cursor, "videoName")
+                val videoPathIndex = getColumnIndexOrThrow(cursor, "videoPath")
                 // Sized from the row count so the list never grows while rows are read.
                 val list = ArrayList<VideoEditHistory>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -61,7 +61,8 @@ class QueryEditHistoryJob(private val viewModel: VideoOperationViewModel) {
                 }
             }
             "queryVideoEditHistory: $videoList"
-            viewModel.editHistoryState.postSuccess(videoList)
+            // Rows just deleted for a missing file are left out of the list shown.
+            viewModel.editHistoryState.postSuccess(videoList.filter { FileUtils.isFileExists(it.videoPath) })
         }
     }
 }

@@ -6,7 +6,7 @@ import com.ys.autoqsy.viewmodel.MineViewModel
 class QueryMineMenuJob(private val viewModel: MineViewModel) {
     suspend fun run() {
         try {
-            val mineMenu = ApiServices.getWatermarkApi().getMyMenuList()
+            val mineMenu = ApiServices.watermarkApi.getMyMenuList()
             "queryMineMenu: $mineMenu"
             viewModel.mineLiveData.postSuccess(mineMenu)
         } catch (e: Exception) {

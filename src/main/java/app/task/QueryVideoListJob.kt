@@ -1,6 +1,6 @@
 package app.task
 
-import app.media.VideoAlbumStore
+import app.media.VideoAlbumLoader
 import com.ys.autoqsy.viewmodel.VideoSelectViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ class QueryVideoListJob(
     suspend fun run() {
         withContext(Dispatchers.IO) {
             try {
-                val list = VideoAlbumStore.loadVideoList()
+                val list = VideoAlbumLoader.loadVideoAlbums()
                 viewModel.videoList.postSuccess(list)
             } catch (e: Exception) {
                 // Any load error posts a new Throwable, so the original cause is not passed on.

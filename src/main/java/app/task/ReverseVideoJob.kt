@@ -3,9 +3,9 @@ package app.task
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.ys.autoqsy.viewmodel.VideoOperationViewModel
-import runner.FfmpegRunner
-import ffmpeg.FfmpegCallback
-import ffmpeg.FfmpegCommand
+import ffmpeg.FfmpegRunner
+import ffmpeg.model.FfmpegCallback
+import ffmpeg.model.FfmpegCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -56,7 +56,7 @@ class ReverseVideoJob(private val videoPath: String, private val viewModel: Vide
                 add("-preset")
                 add("superfast")
                 add(videoOutPutPath)
-            }.let { FfmpegRunner.execute(it, FfmpegRunner.getMediaInfo(videoPath), mCallback) }
+            }.let { FfmpegRunner.runCommand(it, FfmpegRunner.getDuration(videoPath), mCallback) }
         }
 
     }

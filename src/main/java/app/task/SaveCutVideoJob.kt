@@ -1,12 +1,11 @@
 package app.task
 
 import Jni.FFmpegCmd
-import app.media2.TimeFormatter
+import app.media2.formatHms
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.ys.autoqsy.viewmodel.VideoOperationViewModel
-import video.CallbackAdapter
-import video.FfmpegCallback
+import ffmpeg.model.FfmpegCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -31,19 +30,19 @@ class SaveCutVideoJob(
             builder.append("-vcodec copy -acodec copy ")
             // With -ss and -to after the input and both codecs copied, the cut is written without
             // re-encoding.
-            builder.append("-ss ${TimeFormatter.formatHms(startTime)} ")
-            builder.append("-to ${TimeFormatter.formatHms(endTime)} ")
+            builder.append("-ss ${formatHms(startTime)} ")
+            builder.append("-to ${formatHms(endTime)} ")
             builder.append("$videoPath -y")
             val command = builder.toString()
             // The command is split on single spaces, so the paths and times must contain no spaces
             // themselves.
-            FFmpegCmd.exec(("ffmpeg $command").split(" ").toTypedArray(), 0, CallbackAdapter(object : FfmpegCallback {
+            FFmpegCmd.exec(("ffmpeg $command").split(" ").toTypedArray(), 0, object : FfmpegCallback {
                 override fun onProgress(progress: Float) {
                     // Progress is posted as a whole percent, e.g. 0.42 becomes 42.
                     viewModel.resultCodeEvent.postValue((progress * 100).toInt())
                 }
 
-                override fun onError() {
+                override fun onFailure() {
                     viewModel.messageState.postError(Throwable())
                 }
 
@@ -51,7 +50,7 @@ class SaveCutVideoJob(
                     viewModel.messageState.postSuccess(videoPath)
                     viewModel.addVideoEditHistory(videoPath)
                 }
-            }))
+            })
         }
     }
 }

@@ -3,10 +3,10 @@ package app.task
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.ys.autoqsy.viewmodel.VideoOperationViewModel
-import editor.FfmpegRunner
-import video.EncodeOptions
-import video.FfmpegCallback
-import video.FilterBuilder
+import ffmpeg.FfmpegRunner
+import ffmpeg.model.EncodeOptions
+import ffmpeg.model.FfmpegCallback
+import ffmpeg.model.FilterBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -29,8 +29,8 @@ class SetVideoMirrorJob(
             // is appended.
             val rotateInt = if (rotate) 180 else 0
             val filterBuilder = FilterBuilder(sourcePath)
-            val sb = filterBuilder.newFilter()
-            filterBuilder.filter = sb
+            val sb = filterBuilder.prepareFilters()
+            filterBuilder.filters = sb
             // 0 flips horizontally, 180 flips vertically
             when (rotateInt) {
                 90 -> sb.append("transpose=3")
@@ -44,13 +44,13 @@ class SetVideoMirrorJob(
                 frameRate = 30
                 bitRate = 10
             }
-            FfmpegRunner.execute(filterBuilder, options, object : FfmpegCallback {
+            FfmpegRunner.runWithOptions(filterBuilder, options, object : FfmpegCallback {
                 override fun onProgress(progress: Float) {
                     // Progress is posted as a whole percent, e.g. 0.5 becomes 50.
                     viewModel.resultCodeEvent.postValue((progress * 100).toInt())
                 }
 
-                override fun onError() {
+                override fun onFailure() {
                     viewModel.messageState.postError(Throwable())
                 }
 

@@ -3,19 +3,13 @@ package app.util2;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.a.x0;
-import b.o.c.c;
-import b.o.c.e_2;
 
 import com.blankj.utilcode.util.RomUtils;
-import com.qq.e.comm.adevent.ADEvent;
-import com.qq.e.comm.util.GDTLogger;
 import com.umeng.commonsdk.debug.UMLogUtils;
 import com.ys.autoqsy.ui.view.CustomStandardGSYVideoPlayer;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -176,14 +170,7 @@ public class StringHelper
      * A null name throws NullPointerException; the match is exact and case-sensitive.
      */
     public static boolean isRomName(String name) {
-        return name.equals(RomUtils.getRomInfo().name);
-    }
-
-    public static x0.b_2 createConfig(int bufferForPlaybackMs) {
-        x0.b_2 mExoPlayerConfig = new x0.b_2();
-        mExoPlayerConfig.b(bufferForPlaybackMs);
-
-        return mExoPlayerConfig;
+        return name.equals(RomUtils.getRomInfo().getName());
     }
 
     public static void logThrowable(String tag, Throwable e) {
@@ -194,15 +181,8 @@ public class StringHelper
         String str = tag + e;
     }
 
-    /**
-     * A null tag throws here, because the StringBuilder(String) constructor rejects null.
-     */
-    public static void logGdtEvent(String tag, ADEvent adEvent, String extra) {
-        GDTLogger.e(new StringBuilder(tag).append(adEvent).append(extra).toString());
-    }
-
     public static void logPlayerState(CustomStandardGSYVideoPlayer CustomStandardGSYVideoPlayer, String prefix) {
-        j_2.k(prefix, CustomStandardGSYVideoPlayer.getCurrentState());
+        Intrinsics.stringPlus(prefix, CustomStandardGSYVideoPlayer.getCurrentState());
     }
 
     /**
@@ -222,23 +202,6 @@ public class StringHelper
         map.put(key3, val3);
         map.put(key4, val4);
 
-    }
-
-    /**
-     * Wraps the three values in one e_2 and passes it to listener.b; a null listener throws
-     * NullPointerException.
-     */
-    public static void deliverResult(int errorCode, String errorMessage, String uiMsg, c listener) {
-        listener.b(new e_2(errorCode, errorMessage, uiMsg));
-    }
-
-    /**
-     * Returns everything in the builder, not only the appended label.
-     */
-    public static String appendViewLabel(RecyclerView recyclerViewExceptionLabel, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerViewExceptionLabel.exceptionLabel());
-
-        return stringBuilder.toString();
     }
 
     /**

@@ -21,7 +21,15 @@ object AdManager {
     /**
      * Holds the most recently loaded TT ad; each successful load replaces it.
      */
-    private var ttAd: TTNativeExpressAd? = null
+    var ttAd: TTNativeExpressAd? = null
+
+    // The loading dialog resets the two flags above under these names.
+    var adLoaded: Boolean
+        get() = txLoaded
+        set(value) { txLoaded = value }
+    var adShown: Boolean
+        get() = ttLoaded
+        set(value) { ttLoaded = value }
 
     /**
      * 加载穿山甲信息流广告，失败时改用广点通

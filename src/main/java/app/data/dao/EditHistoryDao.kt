@@ -1,9 +1,21 @@
 package app.data.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Update
+import app.model2.VideoHistory
 
 /**
- * Room generates the implementation of this interface at build time.
+ * Implemented by the hand-written VideoHistoryDaoImpl (no Room annotation processor runs).
  */
 @Dao
-interface EditHistoryDao
+interface EditHistoryDao {
+    /** select * from video_history; read as `dao.all`. */
+    val all: List<VideoHistory>
+
+    @Update
+    fun update(item: VideoHistory)
+
+    @Delete
+    fun delete(list: List<VideoHistory>)
+}

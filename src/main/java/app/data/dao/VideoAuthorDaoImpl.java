@@ -133,6 +133,26 @@ public final class VideoAuthorDaoImpl implements AudioDao {
         };
     }
 
+    public RoomDatabase getDatabase() {
+        return __db;
+    }
+
+    public EntityInsertionAdapter<VideoAuthor> getInsertionAdapter() {
+        return __insertionAdapterOfVideoAuthor;
+    }
+
+    @Override
+    public void delete(VideoAuthor videoAuthor) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfVideoAuthor.handle(videoAuthor);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
     /**
      * Returns every row as a new list. An empty table gives an empty list, never null.
      */

@@ -3,7 +3,7 @@ package app.data.dao
 import androidx.room.Dao
 
 /**
- * Room generates the implementation for this DAO at build time.
+ * Implemented by the hand-written VideoEditHistoryDaoImpl (no Room annotation processor runs).
  */
 @Dao
 interface VideoDao

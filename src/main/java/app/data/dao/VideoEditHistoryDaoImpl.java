@@ -61,4 +61,16 @@ public final class VideoEditHistoryDaoImpl implements VideoDao {
             }
         };
     }
+
+    public RoomDatabase getDb() {
+        return __db;
+    }
+
+    public EntityInsertionAdapter<VideoEditHistory> getInsertionAdapter() {
+        return __insertionAdapterOfVideoEditHistory;
+    }
+
+    public EntityDeletionOrUpdateAdapter<VideoEditHistory> getDeletionAdapter() {
+        return __deletionAdapterOfVideoEditHistory;
+    }
 }

@@ -142,6 +142,26 @@ public final class VideoHistoryDaoImpl implements EditHistoryDao {
         };
     }
 
+    public RoomDatabase getDatabase() {
+        return __db;
+    }
+
+    public EntityInsertionAdapter<VideoHistory> getInsertionAdapter() {
+        return __insertionAdapterOfVideoHistory;
+    }
+
+    @Override
+    public void delete(List<VideoHistory> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfVideoHistory.handleMultiple(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
     /**
      * Returns every row as a new list. An empty table gives an empty list.
      */

@@ -20,7 +20,7 @@ object ApiServices {
 
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("http://api.example/")
+            .baseUrl(System.getProperty("autoqsy.api.base", "http://api.example/"))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
             .client(okHttpClient)

@@ -14,7 +14,7 @@ class SignInterceptor : Interceptor {
 
         var originRequest = chain.request()
 
-        val token = UserStore.userToken
+        val token = UserStore.getUserToken()
         val timestamp = System.currentTimeMillis() / 1000
         val signStr = "version=9,source=Android,timestamp=$timestamp"
         "processRequest: $signStr"

@@ -7,15 +7,15 @@ import com.ys.autoqsy.ui.view.HistoryTabView.HistoryTabListener
  * Maps the three tab selections to ViewPager pages 0, 1 and 2, in that order.
  */
 class HistoryTabCallback(private val fragment: HistoryFragment) : HistoryTabListener {
-    override fun selectFirstTab() {
+    override fun onFirstTabSelected() {
         fragment.binding.viewPager.currentItem = 0
     }
 
-    override fun selectSecondTab() {
+    override fun onSecondTabSelected() {
         fragment.binding.viewPager.currentItem = 1
     }
 
-    override fun selectThirdTab() {
+    override fun onThirdTabSelected() {
         fragment.binding.viewPager.currentItem = 2
     }
 }

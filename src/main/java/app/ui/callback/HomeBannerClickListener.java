@@ -1,12 +1,14 @@
 package app.ui.callback;
 
 import com.youth.banner.listener.OnBannerListener;
+import com.ys.autoqsy.ui.dialog.MineMenuDetailsDialog;
 import com.ys.autoqsy.ui.fragment.HomePageFragment;
 
 import app.model2.Banner2;
 
 /**
- * Looks up the clicked banner by its position in the fragment's banner adapter.
+ * Looks up the clicked banner by its position in the fragment's banner adapter and opens its link
+ * in the web page dialog.
  */
 public final class HomeBannerClickListener implements OnBannerListener {
     public final HomePageFragment fragment;
@@ -17,7 +19,9 @@ public final class HomeBannerClickListener implements OnBannerListener {
 
     @Override // com.youth.banner.listener.OnBannerListener
     public final void OnBannerClick(Object obj, int position) {
-        // The message is built from the clicked banner but not output anywhere.
-        String message = "initBanner: " + (Banner2) this.fragment.getBannerAdapter().getData(position);
+        Banner2 banner = (Banner2) this.fragment.getBannerAdapter().getData(position);
+        String message = "initBanner: " + banner;
+        new MineMenuDetailsDialog().newInstance(banner.getBannerHref(), banner.getBannerName())
+                .show(this.fragment.getChildFragmentManager(), "MineMenuDetailsDialog");
     }
 }

@@ -16,8 +16,8 @@ public final class HomeFirstActionClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (this.fragment.canStartAction()) {
-            this.fragment.launchAction(new HomeFirstAction());
+        if (this.fragment.checkLogin()) {
+            this.fragment.requestStoragePermission(new IgnoredGrantCallback());
         }
     }
 }

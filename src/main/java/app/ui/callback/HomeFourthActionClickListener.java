@@ -17,8 +17,8 @@ public final class HomeFourthActionClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (this.fragment.canStartAction()) {
-            this.fragment.launchAction(new HomeFourthAction(this.fragment));
+        if (this.fragment.checkLogin()) {
+            this.fragment.requestStoragePermission(new FollowAuthorPermissionCallback(this.fragment));
         }
     }
 }

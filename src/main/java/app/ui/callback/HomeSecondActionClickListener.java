@@ -17,8 +17,8 @@ public final class HomeSecondActionClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (this.fragment.canStartAction()) {
-            this.fragment.launchAction(new HomeSecondAction(this.fragment));
+        if (this.fragment.checkLogin()) {
+            this.fragment.requestStoragePermission(new WatermarkPermissionCallback(this.fragment));
         }
     }
 }

@@ -16,8 +16,8 @@ public final class HomeThirdActionClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (this.fragment.canStartAction()) {
-            this.fragment.launchAction(new HomeThirdAction());
+        if (this.fragment.checkLogin()) {
+            this.fragment.requestStoragePermission(new IgnoredGrantCallbackCopy());
         }
     }
 }

@@ -12,13 +12,13 @@ import com.ys.autoqsy.ui.fragment.HomePageFragment;
 
 import app.model.HomePageTools;
 import app.user.model.UserStore;
-import app.ui.listener.b_2;
+import app.ui.listener.RawItemClickListener;
 
 /**
  * Opens the home tool that was tapped. The tool is picked by its exact name string, so renaming a
  * tool without changing the matching case here makes its tap do nothing.
  */
-public final class HomeToolItemClickListener implements b_2 {
+public final class HomeToolItemClickListener implements RawItemClickListener {
     public final HomePageToolsAdapter adapter;
     public final HomePageFragment fragment;
 
@@ -27,14 +27,14 @@ public final class HomeToolItemClickListener implements b_2 {
         this.adapter = homePageToolsAdapter;
     }
 
-    @Override // b.a.a.a.a.o.b_2
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    @Override // app.ui.listener.RawItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HomePageFragment fragment = this.fragment;
         BaseQuickAdapter toolsAdapter = this.adapter;
         // When the fragment refuses to start an action, every tool ignores the tap.
-        if (fragment.canStartAction()) {
+        if (fragment.checkLogin()) {
             // Video tools need VIP; without it the VIP page opens instead.
-            switch (((HomePageTools) toolsAdapter.a_4.get(position)).getName()) {
+            switch (((HomePageTools) toolsAdapter.getData().get(position)).getToolsName()) {
                 case "\u66f4\u6362\u80cc\u666f\u97f3":
                     {
                         if (!UserStore.INSTANCE.isVip()) {

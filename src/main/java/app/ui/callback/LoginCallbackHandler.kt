@@ -8,6 +8,6 @@ class LoginCallbackHandler(private val fragment: MineFragment) : LoginDialog.Res
      * Reloads user info each time the login dialog reports an action.
      */
     override fun onAction() {
-        fragment.loadUserInfo()
+        fragment.refreshUserInfo()
     }
 }

@@ -25,7 +25,7 @@ public final class MineListObserver implements Observer {
         if (stateData.status.ordinal() == 2) {
             List data = (List) stateData.data;
             if (data != null) {
-                this.fragment.getMenuAdapter().t(data);
+                this.fragment.getMenuAdapter().setList(data);
             }
         }
     }

@@ -20,12 +20,12 @@ public final class MineLoginClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (TextUtils.isEmpty(UserStore.INSTANCE.getToken())) {
+        if (TextUtils.isEmpty(UserStore.INSTANCE.getUserToken())) {
             LoginDialog dialog = new LoginDialog();
             dialog.show(this.fragment.getChildFragmentManager(), "LoginDialog");
             // show() commits the transaction asynchronously, so the callback is set before the
             // dialog is created.
-            dialog.loginCallback = new MineLoginCallback(this.fragment);
+            dialog.listener = new LoginCallbackHandler(this.fragment);
         }
     }
 }

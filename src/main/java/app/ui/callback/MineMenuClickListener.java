@@ -11,23 +11,23 @@ import com.ys.autoqsy.ui.dialog.MineMenuDetailsDialog;
 import com.ys.autoqsy.ui.fragment.MineFragment;
 
 import app.model2.MineMenu;
-import app.ui.listener.b_2;
+import app.ui.listener.RawItemClickListener;
 
 /**
  * Handles taps on the Mine menu, where each item's content decides what happens.
  */
-public final class MineMenuClickListener implements b_2 {
+public final class MineMenuClickListener implements RawItemClickListener {
     public final MineFragment fragment;
 
     public MineMenuClickListener(MineFragment mineFragment) {
         this.fragment = mineFragment;
     }
 
-    @Override // b.a.a.a.a.o.b_2
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    @Override // app.ui.listener.RawItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         MineFragment fragment = this.fragment;
-        MineMenu menu = fragment.getMenuAdapter().a_4.get(position);
-        String content = menu.getContent();
+        MineMenu menu = fragment.getMenuAdapter().getData().get(position);
+        String content = menu.getUrl();
         // Contents starting with '#' trigger an action; anything else is shown in the details dialog.
         switch (content) {
             case "#haoping":
@@ -52,8 +52,8 @@ public final class MineMenuClickListener implements b_2 {
             default:
                 break;
         }
-        String details = menu.getContent();
+        String details = menu.getUrl();
         // The full content becomes the dialog body and the menu title becomes its heading.
-        new MineMenuDetailsDialog().setData(details, menu.getTitle()).show(fragment.getChildFragmentManager(), "MineMenuDetailsDialog");
+        new MineMenuDetailsDialog().newInstance(details, menu.getTitle()).show(fragment.getChildFragmentManager(), "MineMenuDetailsDialog");
     }
 }

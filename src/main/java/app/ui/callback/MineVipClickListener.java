@@ -22,7 +22,7 @@ public final class MineVipClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (!TextUtils.isEmpty(UserStore.INSTANCE.getToken())) {
+        if (!TextUtils.isEmpty(UserStore.INSTANCE.getUserToken())) {
             this.fragment.startActivity(new Intent(this.fragment.requireContext(), VipOpenActivity.class));
         }
     }

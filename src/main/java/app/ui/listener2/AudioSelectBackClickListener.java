@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ys.autoqsy.ui.activity.AudioSelectActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the audio picker without returning a selection.
@@ -19,7 +19,7 @@ public final class AudioSelectBackClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AudioSelectActivity audioSelectActivity = this.activity;
-        j_2.e(audioSelectActivity, "this$0");
+        Intrinsics.checkNotNullParameter(audioSelectActivity, "this$0");
         audioSelectActivity.finish();
     }
 }

@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ys.autoqsy.ui.activity.AudioSelectActivity;
 import com.ys.autoqsy.ui.adapter.AudioSelectAdapter;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the tapped audio item as selected and moves the check mark.
  */
-public final class AudioSelectItemClickListener implements b.a.a.a.a.o.b_2 {
+public final class AudioSelectItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final AudioSelectActivity activity;
 
     public AudioSelectItemClickListener(AudioSelectActivity audioSelectActivity) {
@@ -19,11 +19,11 @@ public final class AudioSelectItemClickListener implements b.a.a.a.a.o.b_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AudioSelectActivity audioSelectActivity = this.activity;
-        j_2.e(audioSelectActivity, "this$0");
-        j_2.e(baseQuickAdapter, "$noName_0");
-        j_2.e(view, "$noName_1");
+        Intrinsics.checkNotNullParameter(audioSelectActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
         // selectedIndex and checkedPosition are both set to the same position and must stay equal.
         audioSelectActivity.selectedIndex = position;
         AudioSelectAdapter adapter = audioSelectActivity.getAudioAdapter();

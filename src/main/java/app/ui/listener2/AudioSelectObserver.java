@@ -8,7 +8,7 @@ import com.ys.autoqsy.ui.activity.AudioSelectActivity;
 
 import java.util.List;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a loaded audio list from the view model into the activity's adapter.
@@ -24,11 +24,11 @@ public final class AudioSelectObserver implements Observer {
     public final void onChanged(Object obj) {
         AudioSelectActivity audioSelectActivity = this.activity;
         StateData stateData = (StateData)obj;
-        j_2.e(audioSelectActivity, "this$0");
+        Intrinsics.checkNotNullParameter(audioSelectActivity, "this$0");
         // the state with ordinal 2 carries the loaded list
         if (stateData.state.ordinal() == 2) {
             List list =(List)stateData.data;
-            audioSelectActivity.getAudioAdapter().t(list);
+            audioSelectActivity.getAudioAdapter().setList(list);
         }
     }
 }

@@ -13,7 +13,7 @@ class AudioSelectPlayListener(
         // Both the old and new rows are refreshed so the highlight moves. On stop, the selection
         // becomes -1 so no row stays marked.
         if (playing) {
-            with(activity.adapter()) {
+            with(activity.audioAdapter) {
                 val newPosition: Int = activity.playingPosition
                 val oldPosition: Int = this.selectedPosition
                 this.selectedPosition = newPosition
@@ -21,7 +21,7 @@ class AudioSelectPlayListener(
                 notifyItemChanged(newPosition)
             }
         } else {
-            with(activity.adapter()) {
+            with(activity.audioAdapter) {
                 val pos: Int = this.selectedPosition
                 this.selectedPosition = -1
                 notifyItemChanged(pos)

@@ -9,10 +9,10 @@ import com.ys.autoqsy.ui.dialog.DownloadNumHintDialog
  */
 class AuthorInfoDownloadListener(
     private val activity: AuthorInfoActivity,
-    private val videoInfo: AuthorVideo
+    private val videoInfo: AuthorVideo.Video
 ) : DownloadNumHintDialog.DownloadNumHintCallback {
     override fun onConfirm() {
         // Runs only after the user confirms. The title fills both the second and third arguments.
-        activity.viewModel().download(videoInfo.videoInfo.url, videoInfo.videoInfo.title, videoInfo.videoInfo.title, null)
+        activity.viewModel().download(videoInfo.videoInfo.videoUrl, videoInfo.videoInfo.desc, videoInfo.videoInfo.desc, null)
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles taps on an author's video list. The position must index videoList, or get() throws.
  */
-public final class AuthorInfoItemClickListener implements b.a.a.a.a.o.b_2 {
+public final class AuthorInfoItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final AuthorInfoActivity authorInfoActivity;
 
     public AuthorInfoItemClickListener(AuthorInfoActivity authorInfoActivity2) {
@@ -24,21 +24,21 @@ public final class AuthorInfoItemClickListener implements b.a.a.a.a.o.b_2 {
     }
 
     @Override 
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AuthorInfoActivity authorInfoActivity2 = this.authorInfoActivity;
         int flag = AuthorInfoActivity.FLAG;
         Intrinsics.checkNotNullParameter(authorInfoActivity2, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        AuthorVideo video = authorInfoActivity2.getViewModel().videoList.get(position);
+        AuthorVideo.Video video = authorInfoActivity2.getViewModel().videoList.get(position);
         Intrinsics.stringPlus("initView: ", video);
         // The checks run in order. A missing URL shows a toast. A VIP downloads at once. Otherwise
         // the daily allowance picks the hint dialog or the no-downloads dialog.
-        if (TextUtils.isEmpty(video.getVideoInfo().getUrl())) {
+        if (TextUtils.isEmpty(video.getVideoInfo().getVideoUrl())) {
             ToastUtils.showShort(2131820858);
         } else if (UserStore.INSTANCE.isVip()) {
             // The title is passed for two separate arguments, and the last argument is null.
-            authorInfoActivity2.getDownloadHelper().download(video.getVideoInfo().getUrl(), video.getVideoInfo().getTitle(), video.getVideoInfo().getTitle(), null);
+            authorInfoActivity2.getDownloadHelper().download(video.getVideoInfo().getVideoUrl(), video.getVideoInfo().getDesc(), video.getVideoInfo().getDesc(), null);
         } else if (UserStore.INSTANCE.canDownloadToday()) {
             DownloadNumHintDialog downloadNumHintDialog = new DownloadNumHintDialog();
             downloadNumHintDialog.show(authorInfoActivity2.getSupportFragmentManager(), "DownloadNumHintDialog");

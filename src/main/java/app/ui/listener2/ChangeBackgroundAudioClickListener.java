@@ -32,9 +32,9 @@ public final class ChangeBackgroundAudioClickListener implements View.OnClickLis
             ActivityVideoChangeBackgroundBinding activityVideoChangeBackgroundBinding2 = videoChangeBackgroundActivity2.binding;
             if (activityVideoChangeBackgroundBinding2 != null) {
                 activityVideoChangeBackgroundBinding2.videoPlayer.onVideoReset();
-                // The screen is started with startActivity, not for a result, so no result comes
-                // back through this path.
-                videoChangeBackgroundActivity2.startActivity(new Intent(videoChangeBackgroundActivity2, AudioSelectActivity.class));
+                // Started for a result (request code FLAG): the chosen audio comes back to
+                // VideoChangeBackgroundActivity.onActivityResult.
+                videoChangeBackgroundActivity2.startActivityForResult(new Intent(videoChangeBackgroundActivity2, AudioSelectActivity.class), VideoChangeBackgroundActivity.FLAG);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -28,6 +28,6 @@ public final class ChangeBackgroundPathObserver implements Observer {
         // the next check, before the adapter is used.
         BaseQuickAdapter baseQuickAdapter = (VideoThumbAdapter) videoChangeBackgroundActivity2.thumbAdapterLiveData.getValue();
         Intrinsics.checkNotNullExpressionValue(str, "it");
-        baseQuickAdapter.b(str);
+        baseQuickAdapter.addData(str);
     }
 }

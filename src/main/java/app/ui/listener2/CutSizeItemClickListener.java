@@ -9,12 +9,12 @@ import com.ys.autoqsy.databinding.ActivityVideoSizeCutBinding;
 import com.ys.autoqsy.ui.activity.VideoSizeCutActivity;
 import com.ys.autoqsy.ui.adapter.CutSizeAdapter;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the tapped crop size to the crop view and moves the adapter's checked mark.
  */
-public final class CutSizeItemClickListener implements b.a.a.a.a.o.b_2 {
+public final class CutSizeItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final VideoSizeCutActivity activity;
 
     public CutSizeItemClickListener(VideoSizeCutActivity videoSizeCutActivity) {
@@ -22,13 +22,13 @@ public final class CutSizeItemClickListener implements b.a.a.a.a.o.b_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         VideoSizeCutActivity videoSizeCutActivity = this.activity;
-        j_2.e(videoSizeCutActivity, "this$0");
-        j_2.e(baseQuickAdapter, "$noName_0");
-        j_2.e(view, "$noName_1");
+        Intrinsics.checkNotNullParameter(videoSizeCutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
 
-        final CutSize cutSize =(CutSize)videoSizeCutActivity.getCutSizeAdapter().a_4.get(position);
+        final CutSize cutSize =(CutSize)videoSizeCutActivity.getCutSizeAdapter().getData().get(position);
         CutSizeAdapter adapter = videoSizeCutActivity.getCutSizeAdapter();
         // The old position is read before it is overwritten, so both the old row and the new row
         // get redrawn.
@@ -40,9 +40,9 @@ public final class CutSizeItemClickListener implements b.a.a.a.a.o.b_2 {
         if ((cutSize.getWidth() == 0.0F ? 1 : 0) != 0 && (cutSize.getHeight() == 0.0F ? 1 : 0) != 0) {
             ActivityVideoSizeCutBinding binding = videoSizeCutActivity.binding;
             if (binding != null) {
-                binding.cropView.setCropRatio(videoSizeCutActivity.videoRect, -1.0F);
+                binding.cropView.applyRatio(videoSizeCutActivity.cropRect, -1.0F);
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -50,10 +50,10 @@ public final class CutSizeItemClickListener implements b.a.a.a.a.o.b_2 {
             final float ratio = (float)(cutSize.getWidth() / cutSize.getHeight());
             ActivityVideoSizeCutBinding binding = videoSizeCutActivity.binding;
             if (binding != null) {
-                // The ratio is applied against the activity's videoRect.
-                binding.cropView.setCropRatio(videoSizeCutActivity.videoRect, ratio);
+                // The ratio is applied against the activity's cropRect.
+                binding.cropView.applyRatio(videoSizeCutActivity.cropRect, ratio);
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

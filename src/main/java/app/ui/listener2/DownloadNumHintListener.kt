@@ -3,8 +3,8 @@ package app.ui.listener2
 import com.ys.autoqsy.ui.activity.VideoRemoveWatermarkActivity
 
 class DownloadNumHintListener(private val activity: VideoRemoveWatermarkActivity, private val videoUrl: String) : com.ys.autoqsy.ui.dialog.DownloadNumHintDialog.DownloadNumHintCallback {
-    override fun onDownloadConfirmed() {
+    override fun onConfirm() {
         // Confirmation starts the download of this listener's video url.
-        activity.presenter.download(videoUrl, activity)
+        activity.viewModel.getRemoveWatermarkVideo(videoUrl, activity)
     }
 }

@@ -9,7 +9,7 @@ import com.ys.autoqsy.R
 import com.ys.autoqsy.ui.activity.VideoRemoveWatermarkActivity
 
 class DownloadNumNoHaveListener(private val activity: VideoRemoveWatermarkActivity, private val videoUrl: String) : com.ys.autoqsy.ui.dialog.DownloadNumNoHaveDialog.DownloadNumNoHaveCallback {
-    override fun onRewardConfirmed() {
+    override fun onConfirm() {
         // 显示激励广告（固定优先使用腾讯平台）
         val adManager = RewardAdManager
         val adCallback = RewardAdCallback(activity, videoUrl)
@@ -71,7 +71,7 @@ class DownloadNumNoHaveListener(private val activity: VideoRemoveWatermarkActivi
          * The download starts as soon as the ad is shown, not when it finishes.
          */
         override fun onAdShown() {
-            activity.presenter.download(videoUrl, activity)
+            activity.viewModel.getRemoveWatermarkVideo(videoUrl, activity)
         }
 
         override fun onAdClosed() {

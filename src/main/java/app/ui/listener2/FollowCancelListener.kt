@@ -14,8 +14,8 @@ class FollowCancelListener(
 ) : CancelFollowDialog.CancelFollowCallback {
     override fun onConfirm() {
         // 取消关注用户
-        activity.viewModel().cancelFollow(followUser)
+        activity.viewModel().unFollowVideoAuthor(followUser)
         // Removes the row at the position captured when this listener was built.
-        activity.adapter().removeItem(position)
+        activity.adapter().removeAt(position)
     }
 }

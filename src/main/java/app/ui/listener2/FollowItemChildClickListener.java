@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles taps on child views inside a follow row.
  */
-public final class FollowItemChildClickListener implements b.a.a.a.a.o.a {
+public final class FollowItemChildClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final FollowActivity followActivity;
 
     public FollowItemChildClickListener(FollowActivity followActivity2) {
@@ -20,7 +20,7 @@ public final class FollowItemChildClickListener implements b.a.a.a.a.o.a {
     }
 
     @Override 
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         FollowActivity followActivity2 = this.followActivity;
         int flag = FollowActivity.FLAG;
         Intrinsics.checkNotNullParameter(followActivity2, "this$0");
@@ -28,7 +28,7 @@ public final class FollowItemChildClickListener implements b.a.a.a.a.o.a {
         Intrinsics.checkNotNullParameter(view, "view");
         // The lookup runs before the id check, so the position must be valid even for child views
         // that do nothing.
-        VideoAuthor videoAuthor = followActivity2.getFollowAdapter().videoAuthorList.get(position);
+        VideoAuthor videoAuthor = followActivity2.getFollowAdapter().getData().get(position);
         // Only this child id opens the cancel dialog. Other child taps are ignored.
         if (view.getId() == 2131361919) {
             CancelFollowDialog cancelFollowDialog = new CancelFollowDialog();

@@ -12,9 +12,9 @@ import com.ys.autoqsy.ui.activity.FollowActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the author screen for a tapped follow row. The position must index videoAuthorList.
+ * Opens the author screen for a tapped follow row. The position must index the adapter data.
  */
-public final class FollowItemClickListener implements b.a.a.a.a.o.b_2 {
+public final class FollowItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final FollowActivity followActivity;
 
     public FollowItemClickListener(FollowActivity followActivity2) {
@@ -22,13 +22,13 @@ public final class FollowItemClickListener implements b.a.a.a.a.o.b_2 {
     }
 
     @Override 
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         FollowActivity followActivity2 = this.followActivity;
         int flag = FollowActivity.FLAG;
         Intrinsics.checkNotNullParameter(followActivity2, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        VideoAuthor videoAuthor = followActivity2.getFollowAdapter().videoAuthorList.get(position);
+        VideoAuthor videoAuthor = followActivity2.getFollowAdapter().getData().get(position);
         Intent intent = new Intent(followActivity2, AuthorInfoActivity.class);
         // The author is sent as JSON under "videoAuthor". AuthorInfoActivity must read the same
         // key and parse it back.

@@ -32,7 +32,7 @@ public final class FollowListObserver implements Observer {
         if (stateData.state.ordinal() == 2) {
             List list = (List) stateData.data;
             if (list != null) {
-                followActivity2.getFollowAdapter().setNewData(list);
+                followActivity2.getFollowAdapter().setList(list);
             }
         }
     }

@@ -21,7 +21,7 @@ class HistoryDownloadFailListener(
             this.historyLoaded.reset()
             viewModelScope.launch {
                 // Here this@with is the view model, not the coroutine scope.
-                WatermarkRemovalTask(current, activity, this@with)
+                WatermarkRemovalTask(current, activity, this@with).run()
             }
         }
     }

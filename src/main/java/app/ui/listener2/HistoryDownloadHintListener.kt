@@ -14,6 +14,6 @@ class HistoryDownloadHintListener(
     override fun onConfirm() {
         // Runs only on confirm. The whole history record is passed along with its URL, title and
         // cover.
-        activity.downloadManager().startDownload(videoHistory.videoUrl, videoHistory.title,videoHistory.coverUrl, videoHistory)
+        activity.downloadManager().downloadVideo(videoHistory.videoUrl, videoHistory.title,videoHistory.coverUrl, videoHistory)
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import com.ys.autoqsy.ui.activity.LauncherActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls goNext on the launcher activity and holds a strong reference to it until it runs.
@@ -17,7 +17,7 @@ public final class LauncherDelayTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         LauncherActivity launcherActivity = this.activity;
-        j_2.e(launcherActivity, "this$0");
+        Intrinsics.checkNotNullParameter(launcherActivity, "this$0");
         launcherActivity.goNext();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ys.autoqsy.ui.activity.SettingActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the settings screen; finishes the activity.
@@ -19,7 +19,7 @@ public final class SettingBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
-        j_2.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         settingActivity.finish();
     }
 }

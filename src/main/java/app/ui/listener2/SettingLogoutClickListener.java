@@ -7,7 +7,7 @@ import com.ys.autoqsy.R;
 import com.ys.autoqsy.ui.activity.SettingActivity;
 import com.ys.autoqsy.ui.dialog.LoginOutHintDialog;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the logout confirmation dialog with the setting's logout text as its title.
@@ -22,10 +22,10 @@ public final class SettingLogoutClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
-        j_2.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         String string = settingActivity.getString(R.string.activity_setting_tv_login_out);
-        j_2.d(string, "getString(R.string.activity_setting_tv_login_out)");
-        j_2.e(string, "title");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.activity_setting_tv_login_out)");
+        Intrinsics.checkNotNullParameter(string, "title");
 
         // The title travels in the arguments Bundle under "title", and the arguments are set
         // before show().

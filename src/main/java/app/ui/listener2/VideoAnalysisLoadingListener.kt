@@ -14,7 +14,7 @@ class VideoAnalysisLoadingListener(
      * Cancels the running analysis job; when no job exists, nothing happens.
      */
     override fun onAction() {
-        val job: Job? = activity.viewModel().analysisJob
+        val job: Job? = activity.viewModel.removeJob
         job?.cancel()
     }
 }

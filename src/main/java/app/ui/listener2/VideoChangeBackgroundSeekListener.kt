@@ -6,7 +6,7 @@ import com.ys.autoqsy.ui.view.CutRangeSeekBarView
 class VideoChangeBackgroundSeekListener(private val activity: VideoChangeBackgroundActivity) :
     CutRangeSeekBarView.SeekListener {
     override fun onTrackingChanged(isTracking: Boolean) {
-        activity.isTracking = isTracking
+        activity.isSeeking = isTracking
     }
 
     /**

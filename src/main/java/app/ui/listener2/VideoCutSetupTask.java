@@ -9,7 +9,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 import com.ys.autoqsy.databinding.ActivityVideoCutBinding;
 import com.ys.autoqsy.ui.activity.VideoCutActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepares the cut screen's player: a thumbnail from the album URL, the source, and locked-down
@@ -26,14 +26,14 @@ public final class VideoCutSetupTask implements Runnable {
     public final void run() {
         VideoAlbum videoAlbum;
         VideoCutActivity videoCutActivity = this.activity;
-        j_2.e(videoCutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoCutActivity, "this$0");
         // The thumbnail view is built before setUp so the player shows it until playback begins.
         ImageView imageView = new ImageView(videoCutActivity);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        b.d.a.h_2 requestBuilder = b.d.a.b_2.f(videoCutActivity);
+        com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(videoCutActivity);
         videoAlbum = videoCutActivity.videoAlbum;
         // A missing album passes a null URL rather than failing here.
-        requestBuilder.m(videoAlbum == null ? null : videoAlbum.getUrl()).x(imageView);
+        requestBuilder.load(videoAlbum == null ? null : videoAlbum.getUrl()).into(imageView);
 
         ActivityVideoCutBinding binding = videoCutActivity.binding;
         if (binding != null) {
@@ -48,7 +48,7 @@ public final class VideoCutSetupTask implements Runnable {
             binding.videoPlayer.setIsTouchWiget(false);
         } else {
             // An unset binding ends in an exception rather than a silent no-op.
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

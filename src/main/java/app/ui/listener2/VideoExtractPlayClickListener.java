@@ -7,7 +7,7 @@ import app.util2.StringHelper;
 import com.ys.autoqsy.databinding.ActivityVideoExtractAudioBinding;
 import com.ys.autoqsy.ui.activity.VideoExtractAudioActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Play button that toggles playback based on the player's current state.
@@ -22,7 +22,7 @@ public final class VideoExtractPlayClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoExtractAudioActivity videoExtractAudioActivity = this.activity;
-        j_2.e(videoExtractAudioActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExtractAudioActivity, "this$0");
 
         ActivityVideoExtractAudioBinding binding = videoExtractAudioActivity.binding;
         if (binding != null) {
@@ -41,7 +41,7 @@ public final class VideoExtractPlayClickListener implements View.OnClickListener
                                     if (binding2 != null) {
                                         StringHelper.logPlayerState(binding2.videoPlayer, "initView() 当前播放状态 未知状态");
                                     } else {
-                                        j_2.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -50,7 +50,7 @@ public final class VideoExtractPlayClickListener implements View.OnClickListener
                                 if (binding2 != null) {
                                     binding2.videoPlayer.onVideoResume();
                                 } else {
-                                    j_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -60,7 +60,7 @@ public final class VideoExtractPlayClickListener implements View.OnClickListener
                         if (binding2 != null) {
                             binding2.videoPlayer.onVideoPause();
                         } else {
-                            j_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -70,13 +70,13 @@ public final class VideoExtractPlayClickListener implements View.OnClickListener
                 if (binding2 != null) {
                     binding2.videoPlayer.startPlayLogic();
                 } else {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
             // Each branch rereads the binding, and an unset binding throws.
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

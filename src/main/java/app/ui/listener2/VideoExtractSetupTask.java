@@ -9,7 +9,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 import com.ys.autoqsy.databinding.ActivityVideoExtractAudioBinding;
 import com.ys.autoqsy.ui.activity.VideoExtractAudioActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepares the extract screen's player, leaving playback to the play button.
@@ -24,15 +24,15 @@ public final class VideoExtractSetupTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VideoExtractAudioActivity videoExtractAudioActivity = this.activity;
-        j_2.e(videoExtractAudioActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoExtractAudioActivity, "this$0");
 
         // The thumbnail is attached before setUp so it shows while the player is idle.
         ImageView imageView = new ImageView(videoExtractAudioActivity);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        b.d.a.h_2 requestBuilder = b.d.a.b_2.f(videoExtractAudioActivity);
+        com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(videoExtractAudioActivity);
         VideoAlbum videoAlbum = videoExtractAudioActivity.videoAlbum;
         // A null album yields a null URL for both the thumbnail and the source.
-        requestBuilder.m(videoAlbum == null ? null : videoAlbum.getUrl()).x(imageView);
+        requestBuilder.load(videoAlbum == null ? null : videoAlbum.getUrl()).into(imageView);
 
         ActivityVideoExtractAudioBinding binding = videoExtractAudioActivity.binding;
         if (binding != null) {
@@ -47,7 +47,7 @@ public final class VideoExtractSetupTask implements Runnable {
             // Touch gestures are off; the play button drives playback through its state checks.
             binding.videoPlayer.setIsTouchWiget(false);
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

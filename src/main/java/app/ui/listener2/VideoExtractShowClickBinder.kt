@@ -10,10 +10,10 @@ class VideoExtractShowClickBinder(private val activity: VideoExtractShowActivity
     override fun invoke(_videoUrl: String, _videoName: String) {
         activity.binding.backButton.setOnClickListener(ExtractBackClickListener(activity))
         activity.binding.copyButton.setOnClickListener(VideoExtractCopyUrlListener(_videoUrl))
-        activity.binding.noOpButton.setOnClickListener(NoOpClickListener)
+        activity.binding.noOpButton.setOnClickListener(NoOpClickListener.INSTANCE)
         activity.binding.shareButton.setOnClickListener(ShareVideoClickListener(activity, _videoUrl))
         activity.binding.editButton.setOnClickListener(VideoExtractEditListener(activity))
-        activity.binding.placeholderButton.setOnClickListener(VideoExtractPlaceholderListener)
+        activity.binding.placeholderButton.setOnClickListener(NoOpClickListener.INSTANCE)
         activity.binding.moreButton.setOnClickListener(VideoExtractMoreListener(activity))
     }
 }

@@ -6,7 +6,7 @@ class VideoFollowAuthorUrlListener(private val activity: VideoFollowAuthorActivi
     /**
      * Once confirmed, the checked link text goes into the input field.
      */
-    override fun onUrlConfirmed() {
+    override fun onConfirm() {
         activity.binding.inputEdit.setText(text)
     }
 }

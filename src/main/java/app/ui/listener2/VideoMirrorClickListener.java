@@ -6,7 +6,7 @@ import com.ys.autoqsy.R;
 import com.ys.autoqsy.databinding.ActivityVideoMirrorBinding;
 import com.ys.autoqsy.ui.activity.VideoMirrorActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the left mirror option, starting playback first if the player is not in state 2.
@@ -21,7 +21,7 @@ public final class VideoMirrorClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoMirrorActivity videoMirrorActivity = this.activity;
-        j_2.e(videoMirrorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoMirrorActivity, "this$0");
         ActivityVideoMirrorBinding binding = videoMirrorActivity.binding;
         if (binding != null) {
             // Any state other than 2 restarts through startPlayLogic before the mirror is applied.
@@ -30,7 +30,7 @@ public final class VideoMirrorClickListener implements View.OnClickListener {
                 if (binding2 != null) {
                     binding2.videoPlayer.startPlayLogic();
                 } else {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -43,30 +43,30 @@ public final class VideoMirrorClickListener implements View.OnClickListener {
 
                 ActivityVideoMirrorBinding binding4 = videoMirrorActivity.binding;
                 if (binding4 != null) {
-                    binding4.leftPanel.setBackgroundResource(R.drawable.blue_rect_frame);
+                    binding4.leftContainer.setBackgroundResource(R.drawable.blue_rect_frame);
 
                     ActivityVideoMirrorBinding binding5 = videoMirrorActivity.binding;
                     if (binding5 != null) {
-                        binding5.rightPanel.setBackgroundResource(R.drawable.transparent_rect);
+                        binding5.rightContainer.setBackgroundResource(R.drawable.transparent_rect);
                         // Exactly one side is selected at a time, so the right flag is cleared
                         // together with setting the left one.
                         videoMirrorActivity.leftSelected = true;
                         videoMirrorActivity.rightSelected = false;
                     } else {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // Binding is read fresh at every step, and any unset read throws.
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ys.autoqsy.R;
 import com.ys.autoqsy.ui.activity.VideoMirrorActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the mirror export's progress in the loading dialog.
@@ -21,9 +21,9 @@ public final class VideoMirrorProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         VideoMirrorActivity videoMirrorActivity = this.activity;
         Integer num =(Integer)obj;
-        j_2.e(videoMirrorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoMirrorActivity, "this$0");
         // The message is the hint followed by the number and a percent sign, e.g. 42 gives the
         // hint text plus "42%".
-        videoMirrorActivity.getLoadingDialog().setMessage(videoMirrorActivity.getString(R.string.video_mirror_hint_loading) + num + '%');
+        videoMirrorActivity.getLoadingDialog().setDisposeHint(videoMirrorActivity.getString(R.string.video_mirror_hint_loading) + num + '%');
     }
 }

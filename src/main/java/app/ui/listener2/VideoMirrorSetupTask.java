@@ -9,7 +9,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 import com.ys.autoqsy.databinding.ActivityVideoMirrorBinding;
 import com.ys.autoqsy.ui.activity.VideoMirrorActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepares the mirror screen's player and, unlike the cut and extract setup, starts playback
@@ -25,15 +25,15 @@ public final class VideoMirrorSetupTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VideoMirrorActivity videoMirrorActivity = this.activity;
-        j_2.e(videoMirrorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoMirrorActivity, "this$0");
 
         // The thumbnail view is set before setUp so it shows until the first frame.
         ImageView imageView = new ImageView(videoMirrorActivity);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        b.d.a.h_2 requestBuilder = b.d.a.b_2.f(videoMirrorActivity);
+        com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(videoMirrorActivity);
         VideoAlbum videoAlbum = videoMirrorActivity.videoAlbum;
         // A null album gives a null URL for both the thumbnail and the source.
-        requestBuilder.m(videoAlbum == null ? null : videoAlbum.getUrl()).x(imageView);
+        requestBuilder.load(videoAlbum == null ? null : videoAlbum.getUrl()).into(imageView);
 
         ActivityVideoMirrorBinding binding = videoMirrorActivity.binding;
         if (binding != null) {
@@ -49,7 +49,7 @@ public final class VideoMirrorSetupTask implements Runnable {
             // Playback starts right away so the mirror preview is visible without a tap.
             binding.videoPlayer.startPlayLogic();
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

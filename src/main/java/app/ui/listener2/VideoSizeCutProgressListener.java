@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.ys.autoqsy.databinding.ActivityVideoSizeCutBinding;
 import com.ys.autoqsy.ui.activity.VideoSizeCutActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the cut-range seek bar in step with playback.
@@ -18,7 +18,7 @@ public final class VideoSizeCutProgressListener implements b.m.a.f.d_2 {
     @Override // b.m.a.f.d_2
     public final void a(int progress, int secondaryProgress, final int currentPosition, final int duration) {
         VideoSizeCutActivity videoSizeCutActivity = this.activity;
-        j_2.e(videoSizeCutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoSizeCutActivity, "this$0");
         // Updates are skipped while the user drags, so the bar does not jump away from the finger.
         if (!videoSizeCutActivity.isDragging) {
             ActivityVideoSizeCutBinding binding = videoSizeCutActivity.binding;
@@ -27,7 +27,7 @@ public final class VideoSizeCutProgressListener implements b.m.a.f.d_2 {
                 // integer 0.
                 binding.cutRangeSeekBar.setProgress((float) currentPosition / duration);
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

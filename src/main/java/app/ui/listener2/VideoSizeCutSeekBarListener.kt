@@ -21,6 +21,6 @@ class VideoSizeCutSeekBarListener(
     }
 
     override fun onDraggingChanged(onDragging: Boolean) {
-        activity.dragging = onDragging
+        activity.isDragging = onDragging
     }
 }

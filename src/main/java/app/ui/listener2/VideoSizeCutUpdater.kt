@@ -35,11 +35,11 @@ class VideoSizeCutUpdater(
         }
 
         // Reassigning layoutParams makes the panel lay out again at the new size.
-        activity.binding.cropPanelView.layoutParams.apply {
+        activity.binding.cropView.layoutParams.apply {
             this.width = activity.cropWidth
             this.height = activity.cropHeight
-        }.let { activity.binding.cropPanelView.layoutParams = it }
+        }.let { activity.binding.cropView.layoutParams = it }
 
-        activity.binding.cropPanelView.setCropRect(activity.cropRect, -1F)
+        activity.binding.cropView.applyRatio(activity.cropRect, -1F)
     }
 }

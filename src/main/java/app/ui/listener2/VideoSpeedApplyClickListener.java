@@ -12,7 +12,10 @@ import app.task.AdjustVideoSpeedJob;
 
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the speed change for the loaded video.
@@ -44,7 +47,7 @@ public final class VideoSpeedApplyClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullParameter(url, "videoPath");
             // Loading is posted before the job is launched, so the UI shows it first.
             viewModel.messageState.postLoading();
-            b.o.b.c.g_2.Y(ViewModelKt.getViewModelScope(viewModel), null, null, new AdjustVideoSpeedJob(url, progress, viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdjustVideoSpeedJob(url, progress, viewModel, null));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

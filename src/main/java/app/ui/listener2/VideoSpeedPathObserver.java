@@ -25,9 +25,9 @@ public final class VideoSpeedPathObserver implements Observer {
         int flag = VideoSpeedActivity.FLAG;
         Intrinsics.checkNotNullParameter(videoSpeedActivity2, "this$0");
         BaseQuickAdapter baseQuickAdapter = (VideoThumbAdapter) videoSpeedActivity2.thumbAdapterLiveData.getValue();
-        // A null path throws here. The adapter LiveData must already hold a value, or b() is
+        // A null path throws here. The adapter LiveData must already hold a value, or addData() is
         // called on null.
         Intrinsics.checkNotNullExpressionValue(str, "it");
-        baseQuickAdapter.b(str);
+        baseQuickAdapter.addData(str);
     }
 }

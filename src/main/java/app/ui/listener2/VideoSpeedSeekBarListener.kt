@@ -12,7 +12,7 @@ class VideoSpeedSeekBarListener(
     override fun onProgress(leftValue: Float, rightValue: Float, onDragging: Boolean) {
         // Seeks only while the user drags. The right value scales the duration, so 0.5 of 60000
         // seeks to 30000.
-        activity.video?.let { video ->
+        activity.videoAlbum?.let { video ->
             if (onDragging) {
                 "onProgress: 设置播放进度 ${(video.duration * rightValue).toLong()}"
                 activity.binding.videoPlayer.seekTo((video.duration * rightValue).toLong())

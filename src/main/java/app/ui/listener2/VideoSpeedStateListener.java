@@ -81,7 +81,7 @@ public final class VideoSpeedStateListener implements b.m.a.f.b_2 {
         } else {
             ActivityVideoSpeedBinding activityVideoSpeedBinding5 = activity.binding;
             if (activityVideoSpeedBinding5 != null) {
-                activityVideoSpeedBinding5.cutRangeSeekBar.reset();
+                activityVideoSpeedBinding5.cutRangeSeekBar.syncProgressToLeft();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

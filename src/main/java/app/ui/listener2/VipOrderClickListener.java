@@ -13,7 +13,11 @@ import com.ys.autoqsy.viewmodel.VipOpenViewModel;
 
 import java.util.Objects;
 
-import i.q.c.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Creates an order for the selected product and starts the order task.
@@ -28,18 +32,18 @@ public final class VipOrderClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VipOpenActivity vipOpenActivity = this.activity;
-        j_2.e(vipOpenActivity, "this$0");
-        // selectedIndex must be a valid adapter position when the button is tapped.
-        Product product =(Product)vipOpenActivity.getProductAdapter().getItem(vipOpenActivity.selectedIndex);
+        Intrinsics.checkNotNullParameter(vipOpenActivity, "this$0");
+        // The adapter's selected position must be a valid position when the button is tapped.
+        Product product =(Product)vipOpenActivity.getProductAdapter().getItem(vipOpenActivity.getProductAdapter().getSelectedPosition());
         OrderInfo orderInfo = new OrderInfo(product.getProductId());
         VipOpenViewModel model = vipOpenActivity.getViewModel();
         Objects.requireNonNull(model);
-        j_2.e(orderInfo, "orderInfo");
+        Intrinsics.checkNotNullParameter(orderInfo, "orderInfo");
         // Loading is posted before the task is launched, so the UI shows it before any result
         // arrives.
         model.vipStatus.postLoading();
         // CreateOrderTask is handed to the view model's scope, which is cancelled when the view
         // model is cleared.
-        b.o.b.c.g_2.Y(ViewModelKt.getViewModelScope(model), null, null, new CreateOrderTask(orderInfo, model, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateOrderTask(orderInfo, model));
     }
 }

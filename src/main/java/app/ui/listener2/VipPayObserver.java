@@ -15,7 +15,7 @@ import com.ys.autoqsy.R;
 import com.ys.autoqsy.databinding.ActivityOpenVipBinding;
 import com.ys.autoqsy.ui.activity.VipOpenActivity;
 
-import i.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the order state: on state 1 it hides loading and shows an error toast, and on state 2 it
@@ -32,7 +32,7 @@ public final class VipPayObserver implements Observer {
     public final void onChanged(Object obj) {
         VipOpenActivity vipOpenActivity = this.activity;
         StateData stateData = (StateData)obj;
-        j_2.e(vipOpenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vipOpenActivity, "this$0");
 
         int ordinal = stateData.state.ordinal();
 
@@ -42,7 +42,7 @@ public final class VipPayObserver implements Observer {
                 binding.loadingLayout.setVisibility(View.GONE);
                 ToastUtils.showShort(R.string.account_error);
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (ordinal == 2) {

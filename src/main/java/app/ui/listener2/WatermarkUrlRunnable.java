@@ -25,7 +25,7 @@ public final class WatermarkUrlRunnable implements Runnable {
         // The binding must be assigned, or Kotlin's lateinit exception is thrown. An empty field
         // is passed on unchanged.
         if (activityVideoRemoveWatermarkBinding != null) {
-            videoRemoveWatermarkActivity2.getViewModel().parseVideoUrl(activityVideoRemoveWatermarkBinding.inputEdit.getText().toString());
+            videoRemoveWatermarkActivity2.getViewModel().getRemoveWatermarkVideo(activityVideoRemoveWatermarkBinding.inputEdit.getText().toString(), videoRemoveWatermarkActivity2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

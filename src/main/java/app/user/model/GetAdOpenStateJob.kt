@@ -13,7 +13,7 @@ class GetAdOpenStateJob {
         withContext(Dispatchers.IO) {
             try {
                 //获取广告开关状态
-                val openAdState = ApiServices.getWatermarkApi().isOpenAdvert()
+                val openAdState = ApiServices.watermarkApi.isOpenAdvert()
 
                 // UserStore.isAdOpen reads this key with getInt, so the stored value must be an
                 // Int.

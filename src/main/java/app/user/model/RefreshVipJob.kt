@@ -13,7 +13,7 @@ class RefreshVipJob {
             // A failed request or parse error leaves the stored login and VIP data as they were.
             try {
                 //获取当前登录的用户信息
-                val result = ApiServices.getUserApi().getUserInfo()
+                val result = ApiServices.userApi.getUserInfo()
 
                 //会员信息反序列化
                 val userVipInfo = GsonUtils.fromJson(result, UserVipInfo::class.java)

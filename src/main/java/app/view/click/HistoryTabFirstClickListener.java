@@ -19,7 +19,7 @@ public final class HistoryTabFirstClickListener implements View.OnClickListener 
         // null the click is ignored.
         HistoryTabView.HistoryTabListener listener = historyTabView.listener;
         if (listener != null) {
-            listener.onFirstClick();
+            listener.onFirstTabSelected();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class HistoryTabSecondClickListener implements View.OnClickListener
         // null the click is ignored.
         HistoryTabView.HistoryTabListener listener = historyTabView.listener;
         if (listener != null) {
-            listener.onSecondClick();
+            listener.onSecondTabSelected();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class HistoryTabThirdClickListener implements View.OnClickListener 
         // null the click is ignored.
         HistoryTabView.HistoryTabListener listener = historyTabView.listener;
         if (listener != null) {
-            listener.onThirdClick();
+            listener.onThirdTabSelected();
         }
     }
 }

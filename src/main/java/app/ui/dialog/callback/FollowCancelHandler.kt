@@ -19,7 +19,7 @@ class FollowCancelHandler(
      */
     override fun onConfirm() {
         // 移除关注
-        fragment.viewModel.unfollow(entry)
+        fragment.viewModel.unFollowVideoAuthor(entry)
         // 从 adapter 中移除
         fragment.adapter.removeAt(index)
     }

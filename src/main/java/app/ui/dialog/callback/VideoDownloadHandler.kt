@@ -13,9 +13,9 @@ class VideoDownloadHandler(
 ) : VideoDownloadHintDialog.HintListener {
 
     override fun onConfirm() {
-        val url = entry.url
+        val url = entry.videoUrl
         // Passes the whole history entry along with the URL, title and cover taken from it.
-        fragment.viewModel.download(url, entry.title, entry.coverUrl, entry)
+        fragment.watermarkViewModel.download(url, entry.title, entry.coverUrl, entry)
     }
 
 }

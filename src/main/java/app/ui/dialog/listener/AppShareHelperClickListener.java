@@ -8,13 +8,13 @@ import app.media2.QqShare;
 
 public final class AppShareHelperClickListener implements View.OnClickListener {
     /**
-     * Holds no state, so one shared instance serves every click and delegates to QqShare.share.
+     * Holds no state, so one shared instance serves every click and delegates to QqShare.shareToQq.
      */
     public static final AppShareHelperClickListener INSTANCE = new AppShareHelperClickListener();
 
     @Override
     public final void onClick(View it) {
         int i = AppShareDialog.DEFAULT_FLAG;
-        QqShare.share();
+        QqShare.INSTANCE.shareToQq();
     }
 }

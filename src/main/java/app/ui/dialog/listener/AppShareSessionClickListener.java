@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.qq.e.R;
+import com.ys.autoqsy.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -29,8 +29,8 @@ public final class AppShareSessionClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         int i = AppShareDialog.DEFAULT_FLAG;
         Context context = dialog.requireContext();
-        IWXAPI api = WeChatHelper.api;
-        // WeChatHelper.api must be set before the first click. A null api throws instead of
+        IWXAPI api = WeChatHelper.wxApi;
+        // WeChatHelper.wxApi must be set before the first click. A null api throws instead of
         // showing a toast.
         if (api == null) {
             throw new RuntimeException("\u5fae\u4fe1SDK\u672a\u521d\u59cb\u5316");

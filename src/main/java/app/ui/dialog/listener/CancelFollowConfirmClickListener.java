@@ -17,7 +17,7 @@ public final class CancelFollowConfirmClickListener implements View.OnClickListe
     @Override
     public final void onClick(View it) {
         int i = CancelFollowDialog.DEFAULT_FLAG;
-        CancelFollowDialog.Callback callback = dialog.callback;
+        CancelFollowDialog.CancelFollowCallback callback = dialog.callback;
         // The dialog still closes when no callback was set.
         if (callback != null) {
             callback.onConfirm();

@@ -17,7 +17,7 @@ public final class CheckVideoUrlConfirmClickListener implements View.OnClickList
     @Override
     public final void onClick(View it) {
         int i = CheckVideoUrlDialog.DEFAULT_FLAG;
-        CheckVideoUrlDialog.Callback callback = dialog.callback;
+        CheckVideoUrlDialog.CheckVideoUrlCallback callback = dialog.callback;
         // The dialog still closes when no callback was set.
         if (callback != null) {
             callback.onConfirm();

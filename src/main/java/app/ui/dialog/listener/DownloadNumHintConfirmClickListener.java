@@ -17,7 +17,7 @@ public final class DownloadNumHintConfirmClickListener implements View.OnClickLi
     @Override
     public final void onClick(View it) {
         int i = DownloadNumHintDialog.DEFAULT_FLAG;
-        DownloadNumHintDialog.Callback callback = dialog.callback;
+        DownloadNumHintDialog.DownloadNumHintCallback callback = dialog.callback;
         // The dialog still closes when no callback was set.
         if (callback != null) {
             callback.onConfirm();

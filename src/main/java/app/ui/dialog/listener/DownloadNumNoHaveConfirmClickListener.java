@@ -17,7 +17,7 @@ public final class DownloadNumNoHaveConfirmClickListener implements View.OnClick
     @Override
     public final void onClick(View it) {
         int i = DownloadNumNoHaveDialog.DEFAULT_FLAG;
-        DownloadNumNoHaveDialog.Callback callback = dialog.callback;
+        DownloadNumNoHaveDialog.DownloadNumNoHaveCallback callback = dialog.callback;
         // The dialog still closes when no callback was set.
         if (callback != null) {
             callback.onConfirm();

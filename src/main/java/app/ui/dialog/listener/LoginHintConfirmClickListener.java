@@ -17,10 +17,10 @@ public final class LoginHintConfirmClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         int i = LoginHintDialog.defaultValue;
-        LoginHintDialog.Callback callback = dialog.callback;
+        LoginHintDialog.ResultCallback callback = dialog.listener;
         // The dialog still closes when no callback was set.
         if (callback != null) {
-            callback.onConfirm();
+            callback.onAction();
         }
         dialog.dismiss();
     }

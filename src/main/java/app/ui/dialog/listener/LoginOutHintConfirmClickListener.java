@@ -17,10 +17,10 @@ public final class LoginOutHintConfirmClickListener implements View.OnClickListe
     @Override
     public final void onClick(View it) {
         int i = LoginOutHintDialog.defaultValue;
-        LoginOutHintDialog.Callback callback = dialog.callback;
+        LoginOutHintDialog.ResultCallback callback = dialog.listener;
         // The dialog still closes when no callback was set.
         if (callback != null) {
-            callback.onConfirm();
+            callback.onAction();
         }
         dialog.dismiss();
     }

@@ -28,9 +28,9 @@ public final class LoginStateObserver implements Observer {
         if (success) {
             ToastUtils.showShort(2131820849);
             // On success, the callback runs before dismiss.
-            LoginDialog.Callback callback = dialog.callback;
+            LoginDialog.ResultCallback callback = dialog.listener;
             if (callback != null) {
-                callback.onLoginSuccess();
+                callback.onAction();
             }
             dialog.dismiss();
         } else {

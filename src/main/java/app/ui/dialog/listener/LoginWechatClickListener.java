@@ -33,7 +33,7 @@ public final class LoginWechatClickListener implements View.OnClickListener {
             // this method.
             req.scope = "snsapi_userinfo";
             req.state = "none";
-            IWXAPI api = WeChatHelper.api;
+            IWXAPI api = WeChatHelper.wxApi;
             api.sendReq(req);
         }
     }

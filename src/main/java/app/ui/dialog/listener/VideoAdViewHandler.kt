@@ -10,15 +10,15 @@ class VideoAdViewHandler(private val dialog: VideoAnalysisLoadingDialog) : Nativ
 
     override fun onAdLoaded(nativeExpressADData2: NativeExpressADData2) {
         // The container becomes visible even if the dialog has already closed.
-        dialog.binding.loadingContainer.visibility = View.VISIBLE
+        dialog.binding.container.visibility = View.VISIBLE
         // The ad is attached only while the dialog is still showing.
         if (dialog.dialog?.isShowing == true) {
             val adView = nativeExpressADData2.adView
             if (adView != null) {
                 try {
                     // Old ads are cleared so the container holds at most one ad.
-                    if (dialog.binding.loadingContainer.childCount > 0) {
-                        dialog.binding.loadingContainer.removeAllViews()
+                    if (dialog.binding.container.childCount > 0) {
+                        dialog.binding.container.removeAllViews()
                     }
                     // A view can have only one parent, so it is detached first or addView would
                     // throw.
@@ -27,7 +27,7 @@ class VideoAdViewHandler(private val dialog: VideoAnalysisLoadingDialog) : Nativ
                         val viewGroup = parent as ViewGroup
                         viewGroup.removeView(adView)
                     }
-                    dialog.binding.loadingContainer.addView(adView)
+                    dialog.binding.container.addView(adView)
                 } catch (e: Exception) {
 
                 }
@@ -39,18 +39,18 @@ class VideoAdViewHandler(private val dialog: VideoAnalysisLoadingDialog) : Nativ
      * Same steps as onAdLoaded, for the rendered view; a null view is ignored.
      */
     override fun onAdRendered(view: View?) {
-        dialog.binding.loadingContainer.visibility = View.VISIBLE
+        dialog.binding.container.visibility = View.VISIBLE
         if (dialog.dialog?.isShowing == true && view != null) {
             try {
-                if (dialog.binding.loadingContainer.childCount > 0) {
-                    dialog.binding.loadingContainer.removeAllViews()
+                if (dialog.binding.container.childCount > 0) {
+                    dialog.binding.container.removeAllViews()
                 }
                 val parent = view.parent
                 if (parent != null) {
                     val viewGroup = parent as ViewGroup
                     viewGroup.removeView(view)
                 }
-                dialog.binding.loadingContainer.addView(view)
+                dialog.binding.container.addView(view)
             } catch (e: Exception) {
 
             }

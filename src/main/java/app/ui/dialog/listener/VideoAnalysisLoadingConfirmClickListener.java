@@ -17,11 +17,11 @@ public final class VideoAnalysisLoadingConfirmClickListener implements View.OnCl
     @Override
     public final void onClick(View it) {
         int i = VideoAnalysisLoadingDialog.defaultValue;
-        VideoAnalysisLoadingDialog.Callback callback = dialog.callback;
+        VideoAnalysisLoadingDialog.ResultCallback callback = dialog.getListener();
         // The dialog still closes when no callback was set, so confirming always ends the loading
         // display.
         if (callback != null) {
-            callback.onConfirm();
+            callback.onAction();
         }
         dialog.dismiss();
     }

@@ -17,7 +17,7 @@ public final class VideoDownloadHintConfirmClickListener implements View.OnClick
     @Override
     public final void onClick(View it) {
         int i = VideoDownloadHintDialog.DEFAULT_VALUE;
-        VideoDownloadHintDialog.Callback callback = dialog.callback;
+        VideoDownloadHintDialog.HintListener callback = dialog.getListener();
         // The dialog still closes when no callback was set.
         if (callback != null) {
             callback.onConfirm();

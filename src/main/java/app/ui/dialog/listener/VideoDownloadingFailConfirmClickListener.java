@@ -17,10 +17,10 @@ public final class VideoDownloadingFailConfirmClickListener implements View.OnCl
     @Override
     public final void onClick(View it) {
         int i = VideoDownloadingFailDialog.DEFAULT_VALUE;
-        VideoDownloadingFailDialog.Callback callback = dialog.callback;
+        VideoDownloadingFailDialog.FailListener callback = dialog.getListener();
         // The dialog still closes when no callback was set, so confirm never leaves it open.
         if (callback != null) {
-            callback.onConfirm();
+            callback.onRetry();
         }
         dialog.dismiss();
     }

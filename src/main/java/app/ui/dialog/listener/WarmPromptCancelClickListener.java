@@ -17,10 +17,10 @@ public final class WarmPromptCancelClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         int i = WarmPromptDialog.DEFAULT_VALUE;
-        WarmPromptDialog.Callback callback = dialog.callback;
+        WarmPromptDialog.WarmPromptListener callback = dialog.listener;
         // With no callback set, the dialog still dismisses.
         if (callback != null) {
-            callback.onCancel();
+            callback.onDisagree();
         }
         dialog.dismiss();
     }

@@ -1,5 +1,6 @@
 package com.ys.autoqsy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.ui.view.CustomStandardGSYVideoPlayer;
 import com.ys.autoqsy.ui.view.CutRangeSeekBarView;
 import com.ys.autoqsy.ui.view.TitleLayout;
@@ -57,6 +59,36 @@ public final class ActivityVideoExtractAudioBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.statusText = statusText;
     this.videoPlayer = videoPlayer;
+  }
+
+  /**
+   * Inflates activity_video_extract_audio and binds its views by id; the root is not attached to a parent.
+   */
+  @NonNull
+  public static ActivityVideoExtractAudioBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_video_extract_audio, null, false));
+  }
+
+  @NonNull
+  public static ActivityVideoExtractAudioBinding bind(@NonNull View rootView) {
+    return new ActivityVideoExtractAudioBinding((ConstraintLayout) rootView,
+        required(rootView, R.id.container),
+        required(rootView, R.id.leftImage),
+        required(rootView, R.id.rightImage),
+        required(rootView, R.id.cutRangeSeekBar),
+        required(rootView, R.id.recyclerView),
+        required(rootView, R.id.titleLayout),
+        required(rootView, R.id.statusText),
+        required(rootView, R.id.videoPlayer));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T required(View rootView, int id) {
+    View view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return (T) view;
   }
 
   @Override

@@ -1,15 +1,19 @@
 package com.ys.autoqsy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.ui.view.TitleLayout;
 
 /**
@@ -53,5 +57,36 @@ public final class ActivityVideoFollowAuthorBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoFollowAuthorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_video_follow_author, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A missing id throws with its resource name instead of returning a half-built binding.
+   */
+  @NonNull
+  public static ActivityVideoFollowAuthorBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.leftContainer, R.id.rightContainer, R.id.container, R.id.inputEdit,
+        R.id.closeImage, R.id.titleLayout, R.id.pasteText, R.id.openWechat, R.id.followAuthorText};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ActivityVideoFollowAuthorBinding((ConstraintLayout) rootView,
+        (FrameLayout) views[0], (FrameLayout) views[1], (ConstraintLayout) views[2],
+        (EditText) views[3], (ImageView) views[4], (TitleLayout) views[5], (TextView) views[6],
+        (TextView) views[7], (TextView) views[8]);
   }
 }

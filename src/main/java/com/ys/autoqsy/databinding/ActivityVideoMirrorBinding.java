@@ -1,5 +1,6 @@
 package com.ys.autoqsy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.ui.view.CustomStandardGSYVideoPlayer;
 import com.ys.autoqsy.ui.view.CutRangeSeekBarView;
 import com.ys.autoqsy.ui.view.TitleLayout;
 
 /**
- * Holds final view references set once in the constructor. container and leftContainer are kept,
- * but rightContainer is not.
+ * Holds final view references set once in the constructor. container and both panels,
+ * leftContainer and rightContainer, are kept.
  */
 public final class ActivityVideoMirrorBinding implements ViewBinding {
   @NonNull
@@ -26,6 +28,9 @@ public final class ActivityVideoMirrorBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout leftContainer;
+
+  @NonNull
+  public final ConstraintLayout rightContainer;
 
   @NonNull
   public final ImageView horizontalImage;
@@ -58,17 +63,53 @@ public final class ActivityVideoMirrorBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull TitleLayout titleLayout,
       @NonNull TextView horizontalTv, @NonNull TextView statusText, @NonNull TextView verticalTv,
       @NonNull CustomStandardGSYVideoPlayer videoPlayer) {
-    // rightContainer, horizontalText, verticalText, titleLayout, horizontalTv and verticalTv are
-    // not stored.
+    // horizontalText, verticalText, titleLayout, horizontalTv and verticalTv are not stored.
     this.rootView = rootView;
     this.container = container;
     this.leftContainer = leftContainer;
+    this.rightContainer = rightContainer;
     this.horizontalImage = horizontalImage;
     this.verticalImage = verticalImage;
     this.cutRangeSeekBar = cutRangeSeekBar;
     this.recyclerView = recyclerView;
     this.statusText = statusText;
     this.videoPlayer = videoPlayer;
+  }
+
+  /**
+   * Inflates activity_video_mirror and binds its views by id; the root is not attached to a parent.
+   */
+  @NonNull
+  public static ActivityVideoMirrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_video_mirror, null, false));
+  }
+
+  @NonNull
+  public static ActivityVideoMirrorBinding bind(@NonNull View rootView) {
+    return new ActivityVideoMirrorBinding((ConstraintLayout) rootView,
+        required(rootView, R.id.container),
+        required(rootView, R.id.leftContainer),
+        required(rootView, R.id.rightContainer),
+        required(rootView, R.id.horizontalImage),
+        required(rootView, R.id.horizontalText),
+        required(rootView, R.id.verticalImage),
+        required(rootView, R.id.verticalText),
+        required(rootView, R.id.cutRangeSeekBar),
+        required(rootView, R.id.recyclerView),
+        required(rootView, R.id.titleLayout),
+        required(rootView, R.id.horizontalTv),
+        required(rootView, R.id.statusText),
+        required(rootView, R.id.verticalTv),
+        required(rootView, R.id.videoPlayer));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T required(View rootView, int id) {
+    View view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return (T) view;
   }
 
   @Override

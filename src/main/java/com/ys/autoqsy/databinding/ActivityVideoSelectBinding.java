@@ -1,5 +1,6 @@
 package com.ys.autoqsy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.ui.view.TitleLayout;
 
 /**
@@ -36,6 +38,32 @@ public final class ActivityVideoSelectBinding implements ViewBinding {
     this.backImage = backImage;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+  }
+
+  /**
+   * Inflates activity_video_select and binds its views by id; the root is not attached to a parent.
+   */
+  @NonNull
+  public static ActivityVideoSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_video_select, null, false));
+  }
+
+  @NonNull
+  public static ActivityVideoSelectBinding bind(@NonNull View rootView) {
+    return new ActivityVideoSelectBinding((ConstraintLayout) rootView,
+        required(rootView, R.id.backImage),
+        required(rootView, R.id.recyclerView),
+        required(rootView, R.id.titleLayout),
+        required(rootView, R.id.titleText));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T required(View rootView, int id) {
+    View view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return (T) view;
   }
 
   @Override

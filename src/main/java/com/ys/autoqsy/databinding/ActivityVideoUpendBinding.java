@@ -1,5 +1,6 @@
 package com.ys.autoqsy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.ui.view.CustomStandardGSYVideoPlayer;
 import com.ys.autoqsy.ui.view.CutRangeSeekBarView;
 import com.ys.autoqsy.ui.view.TitleLayout;
@@ -55,6 +57,36 @@ public final class ActivityVideoUpendBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.statusText = statusText;
     this.videoPlayer = videoPlayer;
+  }
+
+  /**
+   * Inflates activity_video_upend and binds its views by id; the root is not attached to a parent.
+   */
+  @NonNull
+  public static ActivityVideoUpendBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_video_upend, null, false));
+  }
+
+  @NonNull
+  public static ActivityVideoUpendBinding bind(@NonNull View rootView) {
+    return new ActivityVideoUpendBinding((ConstraintLayout) rootView,
+        required(rootView, R.id.container),
+        required(rootView, R.id.leftImage),
+        required(rootView, R.id.rightImage),
+        required(rootView, R.id.cutRangeSeekBar),
+        required(rootView, R.id.recyclerView),
+        required(rootView, R.id.titleLayout),
+        required(rootView, R.id.statusText),
+        required(rootView, R.id.videoPlayer));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T required(View rootView, int id) {
+    View view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return (T) view;
   }
 
   @Override

@@ -1,13 +1,18 @@
 package com.ys.autoqsy.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.ys.autoqsy.R;
 
 /**
  * Keeps only the root and the two buttons. closeImage and continueText are taken but not stored.
@@ -38,5 +43,33 @@ public final class DialogCancelFollowBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogCancelFollowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_cancel_follow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A missing id throws with its resource name instead of returning a half-built binding.
+   */
+  @NonNull
+  public static DialogCancelFollowBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.cancelButton, R.id.confirmButton, R.id.closeImage, R.id.continueText};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new DialogCancelFollowBinding((FrameLayout) rootView, (Button) views[0],
+        (Button) views[1], (ImageView) views[2], (TextView) views[3]);
   }
 }

@@ -22,7 +22,7 @@ public final class DialogLoginBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox agreeCheck;
+  public final CheckBox checkBox;
 
   @NonNull
   public final ImageView closeImage;
@@ -31,7 +31,10 @@ public final class DialogLoginBinding implements ViewBinding {
   public final FrameLayout loadingContainer;
 
   @NonNull
-  public final TextView loginText;
+  public final SpinKitView loadingView;
+
+  @NonNull
+  public final TextView loginTextView;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -45,12 +48,13 @@ public final class DialogLoginBinding implements ViewBinding {
       @NonNull FrameLayout loadingContainer, @NonNull SpinKitView spinKit,
       @NonNull TitleLayout titleLayout, @NonNull TextView loginText,
       @NonNull TextView weixinText, @NonNull ConstraintLayout contentLayout) {
-    // weixinImage, spinKit, titleLayout and weixinText are not kept as fields.
+    // weixinImage, titleLayout and weixinText are not kept as fields.
     this.rootView = rootView;
-    this.agreeCheck = agreeCheck;
+    this.checkBox = agreeCheck;
     this.closeImage = closeImage;
     this.loadingContainer = loadingContainer;
-    this.loginText = loginText;
+    this.loadingView = spinKit;
+    this.loginTextView = loginText;
     this.contentLayout = contentLayout;
   }
 

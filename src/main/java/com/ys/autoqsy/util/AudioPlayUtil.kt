@@ -6,6 +6,9 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import app.media2.AudioPlayCompletionListener
+import app.media2.AudioPlayErrorListener
+import app.media2.AudioPlayPreparedListener
 import app.media2.AudioProgressUpdater
 
 /**
@@ -20,11 +23,26 @@ class AudioPlayUtil : LifecycleObserver {
         Handler(Looper.getMainLooper())
     }
 
-    private val helper: AudioProgressUpdater by lazy {
+    @JvmField
+    val helper: Lazy<AudioProgressUpdater> = lazy {
         AudioProgressUpdater(this)
     }
 
+    @JvmField
     var callback: PlayCallback? = null
+
+    /**
+     * Prepares the file at path; with autoPlay it starts once prepared. The prepared, completion
+     * and error listeners report to callback.
+     */
+    fun play(path: String, autoPlay: Boolean = true) {
+        mediaPlayer.reset()
+        mediaPlayer.setDataSource(path)
+        mediaPlayer.setOnPreparedListener(AudioPlayPreparedListener(this, autoPlay))
+        mediaPlayer.setOnCompletionListener(AudioPlayCompletionListener(this))
+        mediaPlayer.setOnErrorListener(AudioPlayErrorListener(this))
+        mediaPlayer.prepareAsync()
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun audioPause() {

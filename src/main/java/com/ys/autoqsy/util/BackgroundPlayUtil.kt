@@ -6,6 +6,9 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import app.media2.BackgroundPlayCompletionListener
+import app.media2.BackgroundPlayErrorListener
+import app.media2.BackgroundPlayPreparedListener
 import app.media2.BackgroundProgressUpdater
 
 class BackgroundPlayUtil : LifecycleObserver {
@@ -20,7 +23,22 @@ class BackgroundPlayUtil : LifecycleObserver {
         BackgroundProgressUpdater(this)
     }
 
-    var position = 0
+    var position = 0L
+
+    /**
+     * Plays the file at path from the start; the prepared listener sets the volume, and position
+     * follows playback until completion.
+     */
+    fun play(path: String) {
+        mediaPlayer.reset()
+        mediaPlayer.setDataSource(path)
+        mediaPlayer.setOnPreparedListener(BackgroundPlayPreparedListener(this))
+        mediaPlayer.setOnCompletionListener(BackgroundPlayCompletionListener(this))
+        mediaPlayer.setOnErrorListener(BackgroundPlayErrorListener(this))
+        mediaPlayer.prepare()
+        mediaPlayer.start()
+        mainHandler.post(helper)
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun audioPause() {

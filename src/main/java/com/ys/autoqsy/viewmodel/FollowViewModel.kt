@@ -7,12 +7,16 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.ys.autoqsy.base.livedata.SingleStateLiveData
 import com.ys.autoqsy.repo.dao.AppDataBase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FollowViewModel : ViewModel() {
 
     val followedAuthors = SingleStateLiveData<List<VideoAuthor>>()
+
+    // The follow request of VideoFollowAuthorActivity (AuthorInfoJob); its loading dialog cancels it.
+    var job: Job? = null
 
     /**
      * Deletes on the IO dispatcher. followedAuthors is not refreshed, and any exception is

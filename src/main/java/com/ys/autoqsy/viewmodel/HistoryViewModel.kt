@@ -18,9 +18,18 @@ class HistoryViewModel : ViewModel() {
     val loadingState = SingleLiveEvent<Boolean>()
     val errorState = SingleLiveEvent<Boolean>()
     val refreshState = SingleLiveEvent<Boolean>()
-    val emptyState = SingleLiveEvent<Boolean>()
+    // A page leaving its edit mode posts here; HistoryFragment shows its edit button again on loadingState.
+    val emptyState get() = loadingState
     val videoHistory = SingleStateLiveData<List<VideoHistory>>()
     val historyLoaded = SingleStateLiveData<Boolean>()
+
+    // HistoryFragment's edit buttons post under these names; the pages observe the same events
+    // (VideoRemoveWatermarkFragment: deleteSuccess, clearSuccess; VideoEditHistoryFragment:
+    // refreshState, errorState).
+    @JvmField val firstTabEditEvent = deleteSuccess
+    @JvmField val firstTabActionEvent = clearSuccess
+    @JvmField val thirdTabEditEvent = refreshState
+    @JvmField val thirdTabActionEvent = errorState
 
     /**
      * Removes the given rows on the IO dispatcher. Failures are swallowed and deleteSuccess is

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class VideoOperationViewModel : ViewModel() {
 
     val frameImagePathEvent = SingleLiveEvent<String>()
-    val messageState = SingleStateLiveData<String>()
+    @JvmField val messageState = SingleStateLiveData<String>()
     val resultCodeEvent = SingleLiveEvent<Int>()
     val editHistoryState = SingleStateLiveData<List<VideoEditHistory>>()
 

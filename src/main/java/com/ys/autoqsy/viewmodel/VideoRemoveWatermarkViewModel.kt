@@ -12,6 +12,7 @@ import app.model2.AuthorVideoParam
 import app.model2.QsyParamBean
 import app.model2.VideoAuthor
 import app.model2.VideoHistory
+import app.user.model.UserStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.FileUtils
@@ -37,6 +38,10 @@ class VideoRemoveWatermarkViewModel : ViewModel() {
     //获取作者列表
     val authorVideoList = SingleStateLiveData<AuthorVideo>()
 
+    //已加载的作者作品（AuthorInfoActivity 逐页追加，列表点击按位置取）
+    @JvmField
+    val videoList = ArrayList<AuthorVideo.Video>()
+
     //下载视频
     val downloadResult = SingleStateLiveData<Triple<String, String, String>>()
 
@@ -58,6 +63,10 @@ class VideoRemoveWatermarkViewModel : ViewModel() {
             }
         }
     }
+
+    // 下载视频（调用方用 download 这个名字）
+    fun download(videoUrl: String, videoName: String, videoCover: String, videoHistory: VideoHistory?) =
+        downloadVideo(videoUrl, videoName, videoCover, videoHistory)
 
     // 下载视频
     fun downloadVideo(
@@ -106,6 +115,8 @@ class VideoRemoveWatermarkViewModel : ViewModel() {
                         }
 
                         override fun onSuccess() {
+                            // 非会员的下载在完成时计入当日次数（会员不计）
+                            UserStore.incrementTodayDownload()
                             downloadResult.postSuccess(
                                 Triple(
                                     outputFile, videoName, videoCover
@@ -129,7 +140,7 @@ class VideoRemoveWatermarkViewModel : ViewModel() {
         //携程启动
         viewModelScope.launch {
             try {
-                val userId = ApiServices.getWatermarkApi()
+                val userId = ApiServices.watermarkApi
                     .getAuthorVideoList(AuthorVideoParam(uid, platform, cursor))
                 //成功View刷新操作
                 authorVideoList.setSuccess(userId)
@@ -148,7 +159,7 @@ class VideoRemoveWatermarkViewModel : ViewModel() {
             // state is posted.
             delay(3000)
             try {
-                val userId = ApiServices.getWatermarkApi()
+                val userId = ApiServices.watermarkApi
                     .parseVideo(QsyParamBean(videoUrl))
                 //保存到数据库
                 val videoHistory2 = VideoHistory(

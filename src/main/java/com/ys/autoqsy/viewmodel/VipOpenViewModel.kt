@@ -14,6 +14,7 @@ class VipOpenViewModel : ViewModel() {
     val vipProducts = SingleStateLiveData<List<Product>>()
 
     //购买VIP状态
+    @JvmField
     val vipStatus = SingleStateLiveData<PayOrder>()
 
     //购买VIP状态

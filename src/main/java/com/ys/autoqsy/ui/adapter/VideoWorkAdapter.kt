@@ -3,7 +3,7 @@ package com.ys.autoqsy.ui.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.model2.AuthorVideo
-import b.a.a.a.a.a.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,14 +11,14 @@ import com.ys.autoqsy.R
 import java.util.Locale
 
 class VideoWorkAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_item_video_work), d_2 {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_item_video_work), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val v = item as AuthorVideo.Video
         val authorVideoCover = holder.getView<ImageView>(R.id.adapter_item_author_video_cover)
         val authorVideoLikeCount = holder.getView<TextView>(R.id.adapter_item_author_video_like_count_tv)
         val authorVideoDuration = holder.getView<TextView>(R.id.adapter_item_author_video_duration_tv)
-        val url = v.videoInfo.coverUrl
+        val url = v.videoInfo.cover
         Glide.with(authorVideoCover).load(url).into(authorVideoCover)
 
         // v.duration is split into minutes and seconds, for example 125 gives "02:05". Minutes

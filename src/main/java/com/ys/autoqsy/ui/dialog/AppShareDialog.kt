@@ -37,6 +37,6 @@ class AppShareDialog : BaseDialogFragment() {
         binding.sessionText.setOnClickListener(AppShareSessionClickListener(this))
         binding.timelineText.setOnClickListener(AppShareTimelineClickListener(this))
         // This listener is passed as an object without this dialog, unlike the other three.
-        binding.helperText.setOnClickListener(AppShareHelperClickListener)
+        binding.helperText.setOnClickListener(AppShareHelperClickListener.INSTANCE)
     }
 }

@@ -21,6 +21,7 @@ class CancelFollowDialog : BaseDialogFragment() {
      * A plain field that is not saved with the fragment. After the system recreates the dialog it
      * is null until reassigned.
      */
+    @JvmField
     var callback: CancelFollowCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater,

@@ -21,6 +21,7 @@ class CheckVideoUrlDialog : BaseDialogFragment() {
      * Not saved with fragment state, so it is null after recreation until the caller sets it
      * again.
      */
+    @JvmField
     var callback: CheckVideoUrlCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater,

@@ -21,6 +21,7 @@ class DownloadNumHintDialog() : BaseDialogFragment() {
 
     private lateinit var binding: DialogDownloadNumHintBinding
 
+    @JvmField
     var callback: DownloadNumHintCallback? = null
 
 

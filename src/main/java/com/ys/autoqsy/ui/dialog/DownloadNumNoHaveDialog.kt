@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.main.ui.dialog.DownloadNumNoHaveClickListener
+import app.ui.dialog.listener.DownloadNumNoHaveVipClickListener
 import app.ui.dialog.listener.DownloadNumNoHaveConfirmClickListener
 import com.ys.autoqsy.base.BaseDialogFragment
 import com.ys.autoqsy.databinding.DialogDownloadNumNoHaveBinding
@@ -22,6 +22,7 @@ class DownloadNumNoHaveDialog : BaseDialogFragment() {
     /**
      * Kept only in memory, so it must be reassigned after the fragment is recreated.
      */
+    @JvmField
     var callback: DownloadNumNoHaveCallback? = null
 
 
@@ -51,7 +52,7 @@ class DownloadNumNoHaveDialog : BaseDialogFragment() {
     private fun initView() {
         binding.confirmButton.setOnClickListener(DownloadNumNoHaveConfirmClickListener(this))
 
-        binding.cancelButton.setOnClickListener(DownloadNumNoHaveClickListener(this))
+        binding.cancelButton.setOnClickListener(DownloadNumNoHaveVipClickListener(this))
     }
 
     interface DownloadNumNoHaveCallback {

@@ -49,6 +49,7 @@ class LoginDialog : BaseDialogFragment() {
         const val defaultValue = 0
     }
 
+    @JvmField
     var listener: ResultCallback? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -28,6 +28,7 @@ class LoginHintDialog : BaseDialogFragment() {
         fun onAction()
     }
 
+    @JvmField
     var listener: ResultCallback? = null
 
     companion object {

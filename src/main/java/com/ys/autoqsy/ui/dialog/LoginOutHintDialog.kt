@@ -30,6 +30,7 @@ class LoginOutHintDialog : BaseDialogFragment() {
         const val defaultValue = 0
     }
 
+    @JvmField
     var listener: ResultCallback? = null
 
     override fun onCreateView(

@@ -83,9 +83,9 @@ class MineMenuDetailsDialog : BaseDialogFragment() {
         )
         closeImage.setOnClickListener(MineMenuDetailsDismissClickListener(this))
         // Scrollbars are hidden on both axes. The page still scrolls.
-        binding.webService.isHorizontalScrollBarEnabled = false
-        binding.webService.isVerticalScrollBarEnabled = false
-        val webSettings = binding.webService.settings
+        binding.webView.isHorizontalScrollBarEnabled = false
+        binding.webView.isVerticalScrollBarEnabled = false
+        val webSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
         // Wide viewport together with overview mode fits the page width to the screen, for example
         // a 980px-wide page shown whole on a narrower phone.
@@ -93,7 +93,7 @@ class MineMenuDetailsDialog : BaseDialogFragment() {
         webSettings.loadWithOverviewMode = true // 缩放至屏幕的大小
         webSettings.setSupportZoom(false) //不支持缩放
         webSettings.loadsImagesAutomatically = true //支持自动加载图片
-        binding.webService.webViewClient = LinkWebViewClient()
+        binding.webView.webViewClient = LinkWebViewClient()
         // Without arguments nothing is loaded from here and the page stays blank.
         val arguments = arguments
         if (arguments != null) {
@@ -108,6 +108,6 @@ class MineMenuDetailsDialog : BaseDialogFragment() {
         super.onDestroy()
         // Passing true clears the disk cache as well as memory, so pages are fetched fresh next
         // time.
-        binding.webService.clearCache(true)
+        binding.webView.clearCache(true)
     }
 }

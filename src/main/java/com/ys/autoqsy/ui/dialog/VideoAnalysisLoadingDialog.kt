@@ -117,7 +117,7 @@ class VideoAnalysisLoadingDialog : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         //释放广告资源
-        binding.icon1View.visibility = View.GONE
+        binding.container.visibility = View.GONE
         if (AdManager.ttAd != null) {
             // Destroyed and nulled together, so a later dismiss cannot destroy the same ad twice.
             AdManager.ttAd!!.destroy()

@@ -62,7 +62,7 @@ class VideoDownloadHintDialog: BaseDialogFragment() {
          */
         binding.confirmButton.setOnClickListener(VideoDownloadHintConfirmClickListener(this))
 
-        return binding.rootLayout
+        return binding.rootView
     }
 
     /**

@@ -65,7 +65,7 @@ class VideoDownloadingFailDialog: BaseDialogFragment() {
          */
         binding.confirmButton.setOnClickListener(VideoDownloadingFailConfirmClickListener(this))
 
-        return binding.rootLayout
+        return binding.rootView
     }
 
     /**

@@ -32,6 +32,7 @@ class WarmPromptDialog: BaseDialogFragment() {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var listener: WarmPromptListener? = null
     /**
      * Assigned in onCreateView; reading it earlier throws.

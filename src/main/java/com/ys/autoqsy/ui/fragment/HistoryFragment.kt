@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
-import app.common.core.ui.callback.HistoryEditClickListener
+import app.ui.callback.HistoryTabSwitchClickListener as HistoryEditClickListener
 import app.ui.callback.HistoryFollowClickListener
-import app.common.core.ui.callback.HistoryGroupEditClickListener
+import app.ui.callback.HistoryTabClickListener as HistoryGroupEditClickListener
 import app.ui.callback.HistoryLoadingObserver
 import app.ui.callback.HistoryTabCallback
 import com.ys.autoqsy.databinding.FragmentHistoryBinding
@@ -25,7 +25,7 @@ import com.ys.autoqsy.viewmodel.HistoryViewModel
  * are the indices TabPageListener switches on.
  */
 class HistoryFragment : Fragment() {
-    private val viewModel: HistoryViewModel by viewModels()
+    val viewModel: HistoryViewModel by viewModels()
 
     lateinit var binding: FragmentHistoryBinding
 

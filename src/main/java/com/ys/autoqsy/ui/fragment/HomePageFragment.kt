@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Home screen with an auto-looping banner, four action buttons and a three-column tool grid.
  */
 class HomePageFragment : Fragment() {
-    private val bannerAdapter by lazy { HomePageBannerAdapter(emptyList()) }
+    val bannerAdapter by lazy { HomePageBannerAdapter(emptyList()) }
 
     private val viewModel: HomePageViewModel by viewModels()
 
@@ -81,7 +81,7 @@ class HomePageFragment : Fragment() {
 
         val adapter = HomePageToolsAdapter()
         binding.listTools.adapter = adapter
-        adapter.t(VideoToolsHolder.videoTools)
+        adapter.setList(VideoToolsHolder.videoTools)
         adapter.setOnItemClickListener(
             HomeToolItemClickListener(this, adapter)
         )

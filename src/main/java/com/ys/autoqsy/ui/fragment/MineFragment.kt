@@ -29,7 +29,7 @@ class MineFragment : Fragment() {
 
     private lateinit var binding: FragmentMineBinding
     private val viewModel: MineViewModel by viewModels()
-    private val menuAdapter by lazy { MineMenuAdapter() }
+    val menuAdapter by lazy { MineMenuAdapter() }
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -53,7 +53,7 @@ class MineFragment : Fragment() {
             binding.ivVip.setOnClickListener(MineVipClickListener(this))
             // Bound to the view lifecycle so the observer is removed when the view is destroyed,
             // while the fragment itself may live on.
-            viewModel.menuList.observe(viewLifecycleOwner, MineListObserver(this))
+            viewModel.mineLiveData.observe(viewLifecycleOwner, MineListObserver(this))
             initMenu()
         }
     }
@@ -69,7 +69,7 @@ class MineFragment : Fragment() {
         // Runs in the ViewModel's scope, so the query outlives the fragment's view and survives
         // configuration changes.
         viewModel.viewModelScope.launch {
-            QueryMineMenuJob(viewModel)
+            QueryMineMenuJob(viewModel).run()
         }
 
         // Vertical scrolling is turned off so the menu list never scrolls by itself.
@@ -78,10 +78,10 @@ class MineFragment : Fragment() {
         }
         binding.rvMenu.adapter = menuAdapter
 
-        menuAdapter.onItemClickListener = MineMenuClickListener(this)
+        menuAdapter.setOnItemClickListener(MineMenuClickListener(this))
     }
 
-    private fun refreshUserInfo() {
+    fun refreshUserInfo() {
         val userInfo = UserStore.getLoginUser()
         val vipInfo = UserStore.getUserVipInfo()
         UserStore.getUserVipInfo()

@@ -450,6 +450,27 @@ class CutRangeSeekBarView : View {
         fun onProgressTouched(touched: Boolean)
     }
 
+    /// The names the screens use for the two listeners above (set with setViewOnListener / setProgressLineViewOnListener).
+    interface CutRangeListener : RangeChangeListener {
+        fun onCutRangeChanged(startRatio: Float, endRatio: Float, isStartDrag: Boolean, isEndDrag: Boolean)
+        override fun onRangeChanged(leftOffset: Float, rightOffset: Float, isFromLeft: Boolean, isFromRight: Boolean) =
+            onCutRangeChanged(leftOffset, rightOffset, isFromLeft, isFromRight)
+    }
+
+    interface SeekListener : ProgressLineListener {
+        fun onTrackingChanged(isTracking: Boolean)
+        fun onRangeSeek(startRatio: Float, endRatio: Float, isStart: Boolean)
+        override fun onProgressChanged(posX: Float, offset: Float, move: Boolean) = onRangeSeek(posX, offset, move)
+        override fun onProgressTouched(touched: Boolean) = onTrackingChanged(touched)
+    }
+
+    interface OnRangeChangeListener : ProgressLineListener {
+        fun onProgress(leftValue: Float, rightValue: Float, onDragging: Boolean)
+        fun onDraggingChanged(onDragging: Boolean)
+        override fun onProgressChanged(posX: Float, offset: Float, move: Boolean) = onProgress(posX, offset, move)
+        override fun onProgressTouched(touched: Boolean) = onDraggingChanged(touched)
+    }
+
     val colorProgress = "#FF99A3"
 
     private var shadePaint: Paint

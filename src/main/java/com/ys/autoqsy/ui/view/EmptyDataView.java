@@ -88,6 +88,14 @@ public class EmptyDataView extends FrameLayout {
         binding.progressBar.setVisibility(GONE);
     }
 
+    /**
+     * The empty picture and its text, no progress: shown while a list has no rows.
+     */
+    public void showEmpty() {
+        binding.contentView.setVisibility(VISIBLE);
+        binding.progressBar.setVisibility(GONE);
+    }
+
     public void setOnViewInteraction(ViewInteractionListener listener) {
         this.listener = listener;
     }

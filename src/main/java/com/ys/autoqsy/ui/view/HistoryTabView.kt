@@ -8,11 +8,15 @@ import android.view.View
 import android.widget.FrameLayout
 import com.ys.autoqsy.R
 import com.ys.autoqsy.databinding.ViewHistoryTabBinding
+import app.view.click.HistoryTabFirstClickListener
+import app.view.click.HistoryTabSecondClickListener
+import app.view.click.HistoryTabThirdClickListener
 
 class HistoryTabView : FrameLayout {
-    private var tabListener: HistoryTabListener? = null
+    @JvmField
+    var listener: HistoryTabListener? = null
 
-    private val binding: ViewHistoryTabBinding
+    val binding: ViewHistoryTabBinding
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -41,8 +45,20 @@ class HistoryTabView : FrameLayout {
         binding.title2Text.setTextColor(Color.parseColor("#969696"))
     }
 
+    /**
+     * Marks the first tab (remove-watermark history) as selected, the mirror of resetTabs.
+     */
+    fun selectRemove() {
+        binding.cover1Image.visibility = View.VISIBLE
+        binding.cover2Image.visibility = View.INVISIBLE
+        binding.cover3Image.visibility = View.INVISIBLE
+        binding.title1Text.setTextColor(Color.parseColor("#FFFFFF"))
+        binding.title2Text.setTextColor(Color.parseColor("#969696"))
+        binding.title3Text.setTextColor(Color.parseColor("#969696"))
+    }
+
     fun setOnViewListener(onViewListener: HistoryTabListener) {
-        tabListener = onViewListener
+        listener = onViewListener
     }
 
     interface HistoryTabListener {

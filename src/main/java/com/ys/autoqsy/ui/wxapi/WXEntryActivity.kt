@@ -79,24 +79,24 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                     val weixinUserInfo = withContext(Dispatchers.IO) { 
                         fetchWeixinUserInfo(code) 
                     }
-                    // wxOpenId, qqOpenId and birthday are sent empty. phoneImei carries the ROM
-                    // info as JSON.
+                    // deviceId, iMei and language are sent empty. deviceInfo carries the ROM info
+                    // as JSON.
                     val loginInfo = LoginInfo(
-                        headImage = weixinUserInfo.headImage,
+                        headImgUrl = weixinUserInfo.headImage,
                         nickname = weixinUserInfo.nickname,
-                        phoneImei = GsonUtils.toJson(RomUtils.getRomInfo()),
-                        wxOpenId = "",
-                        qqOpenId = "",
-                        channel = AppChannel.channel,
-                        thirdIdPrimary = weixinUserInfo.thirdIdPrimary,
+                        deviceInfo = GsonUtils.toJson(RomUtils.getRomInfo()),
+                        deviceId = "",
+                        iMei = "",
+                        userFrom = AppChannel.channel,
+                        openid = weixinUserInfo.thirdIdPrimary,
                         accessToken = weixinUserInfo.accessToken,
-                        thirdIdSecondary = weixinUserInfo.thirdIdSecondary,
+                        unionId = weixinUserInfo.thirdIdSecondary,
                         sex = weixinUserInfo.sex.toByte(),
-                        birthday = "",
+                        language = "",
                         city = weixinUserInfo.city,
                         province = weixinUserInfo.province,
-                        phoneModel = RomUtils.getRomInfo().name,
-                        signType = "10002"
+                        deviceBrand = RomUtils.getRomInfo().name,
+                        appCode = "10002"
                     )
                     val loginResult = ApiServices.userApi.wxLogin(loginInfo)
                     //保存用户信息

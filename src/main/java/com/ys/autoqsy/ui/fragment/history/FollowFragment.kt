@@ -23,12 +23,12 @@ class FollowFragment : Fragment() {
 
     private lateinit var binding: FragmentFollowBinding
 
-    private val viewModel: FollowViewModel by viewModels()
+    val viewModel: FollowViewModel by viewModels()
 
     /**
      * 关注
      */
-    private val adapter by lazy { FollowAdapter() }
+    val adapter by lazy { FollowAdapter() }
 
     /**
      * Built once per fragment on first use, which must come after attach because of

@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
  * 编辑记录页面
  */
 class VideoEditHistoryFragment : Fragment() {
-    private lateinit var binding: FragmentVideoEditHistoryBinding
+    lateinit var binding: FragmentVideoEditHistoryBinding
 
     /**
      * Scoped to this fragment alone, unlike the history model.
      */
     private val videoOperationViewModel: VideoOperationViewModel by viewModels()
 
-    private val historyViewModel: HistoryViewModel by lazy {
+    val historyViewModel: HistoryViewModel by lazy {
         // Scoped to the parent fragment, so the parent and sibling pages share this instance.
         // requireParentFragment throws if this page is not hosted inside a fragment.
         ViewModelProvider(requireParentFragment()).get(HistoryViewModel::class.java)
@@ -38,9 +38,9 @@ class VideoEditHistoryFragment : Fragment() {
     /**
      * 历史
      */
-    private val adapter by lazy { VideoEditHistoryAdapter() }
+    val adapter by lazy { VideoEditHistoryAdapter() }
 
-    private val emptyDataView: EmptyDataView by lazy { EmptyDataView(requireContext()) }
+    val emptyDataView: EmptyDataView by lazy { EmptyDataView(requireContext()) }
 
     companion object {
         const val initialIndex = 0

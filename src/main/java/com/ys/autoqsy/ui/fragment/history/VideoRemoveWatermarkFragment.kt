@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.model2.VideoHistory
 import com.ys.autoqsy.databinding.FragmentVideoRemoveWatermarkBinding
 import com.ys.autoqsy.ui.adapter.HistoryAdapter
 import com.ys.autoqsy.ui.dialog.VideoDownloadingDialog
@@ -17,7 +18,7 @@ import com.ys.autoqsy.viewmodel.HistoryViewModel
 import com.ys.autoqsy.viewmodel.VideoRemoveWatermarkViewModel
 
 class VideoRemoveWatermarkFragment : Fragment() {
-    private lateinit var binding: FragmentVideoRemoveWatermarkBinding
+    lateinit var binding: FragmentVideoRemoveWatermarkBinding
 
     /**
      * Scoped to the parent fragment, so sibling fragments under the same parent share this
@@ -33,6 +34,11 @@ class VideoRemoveWatermarkFragment : Fragment() {
     val historyAdapter by lazy { HistoryAdapter() }
 
     val emptyDataView by lazy { EmptyDataView(requireContext()) }
+
+    /**
+     * The row whose download was offered last; a failed download is retried with it.
+     */
+    var downloadEntry: VideoHistory? = null
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -90,7 +96,7 @@ class VideoRemoveWatermarkFragment : Fragment() {
         historyViewModel.queryVideoHistory(requireContext())
     }
 
-    private fun resetAdapter() {
+    fun resetAdapter() {
         binding.editLayout.setVisibility(View.GONE)
         historyAdapter.editMode = false
         historyAdapter.selectedItems.clear()

@@ -1,0 +1,98 @@
+package com.ys.autoqsy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ys.autoqsy.R;
+import com.ys.autoqsy.ui.view.CustomStandardGSYVideoPlayer;
+import com.ys.autoqsy.ui.view.CutRangeSeekBarView;
+import com.ys.autoqsy.ui.view.TitleLayout;
+
+/**
+ * Views of activity_video_cut (the trim screen), laid out like the reverse screen's. Each is
+ * assigned once in the constructor.
+ */
+public final class ActivityVideoCutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  @NonNull
+  public final CutRangeSeekBarView cutRangeSeekBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final CustomStandardGSYVideoPlayer videoPlayer;
+
+  /**
+   * Arguments are positional. leftImage and rightImage are both ImageView, so swapping them
+   * compiles but binds the wrong view.
+   */
+  public ActivityVideoCutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull ImageView leftImage,
+      @NonNull ImageView rightImage, @NonNull CutRangeSeekBarView cutRangeSeekBar,
+      @NonNull RecyclerView recyclerView, @NonNull TitleLayout titleLayout,
+      @NonNull TextView statusText, @NonNull CustomStandardGSYVideoPlayer videoPlayer) {
+    // container and titleLayout are accepted but not stored.
+    this.rootView = rootView;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.cutRangeSeekBar = cutRangeSeekBar;
+    this.recyclerView = recyclerView;
+    this.statusText = statusText;
+    this.videoPlayer = videoPlayer;
+  }
+
+  /**
+   * Inflates activity_video_cut and binds its views by id; the root is not attached to a parent.
+   */
+  @NonNull
+  public static ActivityVideoCutBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_video_cut, null, false));
+  }
+
+  @NonNull
+  public static ActivityVideoCutBinding bind(@NonNull View rootView) {
+    return new ActivityVideoCutBinding((ConstraintLayout) rootView,
+        required(rootView, R.id.container),
+        required(rootView, R.id.leftImage),
+        required(rootView, R.id.rightImage),
+        required(rootView, R.id.cutRangeSeekBar),
+        required(rootView, R.id.recyclerView),
+        required(rootView, R.id.titleLayout),
+        required(rootView, R.id.statusText),
+        required(rootView, R.id.videoPlayer));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T required(View rootView, int id) {
+    View view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return (T) view;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

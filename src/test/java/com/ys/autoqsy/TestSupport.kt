@@ -1,0 +1,28 @@
+package com.ys.autoqsy
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import stubserver.BackendServer
+import java.io.File
+
+/** The back-end stand-in, started once for the test JVM; the app's base URLs point at it. */
+object TestBackend {
+    val server: BackendServer by lazy {
+        BackendServer(File("stubs/server-data")).also {
+            val base = it.start()
+            System.setProperty("autoqsy.api.base", base)
+            System.setProperty("autoqsy.wechat.base", base)
+        }
+    }
+}
+
+/** Runs the main looper until [done] holds; the app's jobs finish on IO threads and post back to it. */
+fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
