@@ -75,7 +75,8 @@ public final class BackendServer {
         JsonObject product = (JsonObject) order[1];
         JsonObject user = users.get((String) order[0]);
         user.addProperty("is_vip", 1);
-        user.addProperty("vip_time", product.get("product_days").getAsInt() + "天");
+        user.addProperty("vip_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() + product.get("product_days").getAsLong() * 86_400_000L)));
         user.addProperty("vip_desc", product.get("product_name").getAsString());
     }
 

@@ -26,3 +26,10 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Closes the app's database singleton: each test has its own application and data folder. */
+fun closeAppDataBase() {
+    val field = com.ys.autoqsy.repo.dao.AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    (field.get(null) as? com.ys.autoqsy.repo.dao.AppDataBase)?.close()
+    field.set(null, null)
+}
