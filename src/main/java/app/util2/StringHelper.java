@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import b.o.c.c;
+import b.o.c.e_2;
 
 import com.blankj.utilcode.util.RomUtils;
 import com.umeng.commonsdk.debug.UMLogUtils;
@@ -202,6 +204,14 @@ public class StringHelper
         map.put(key3, val3);
         map.put(key4, val4);
 
+    }
+
+    /**
+     * Wraps the three values in one e_2 and passes it to listener.b; a null listener throws
+     * NullPointerException.
+     */
+    public static void deliverResult(int errorCode, String errorMessage, String uiMsg, c listener) {
+        listener.b(new e_2(errorCode, errorMessage, uiMsg));
     }
 
     /**

@@ -17,6 +17,7 @@ import com.ys.autoqsy.ui.dialog.CheckVideoUrlDialog
 import com.ys.autoqsy.ui.dialog.VideoAnalysisLoadingDialog
 import com.ys.autoqsy.viewmodel.FollowViewModel
 import com.ys.autoqsy.viewmodel.VideoRemoveWatermarkViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -71,7 +72,8 @@ class VideoFollowAuthorActivity : BaseActivity() {
             return
         }
         loadingDialog.show(supportFragmentManager, "VideoAnalysisLoadingDialog")
-        viewModel.job = viewModel.viewModelScope.launch { AuthorInfoJob(shareUrl, authorViewModel).run() }
+        //任务读写数据库，并用 post 回传结果，所以在 IO 线程上运行
+        viewModel.job = viewModel.viewModelScope.launch(Dispatchers.IO) { AuthorInfoJob(shareUrl, authorViewModel).run() }
     }
 
     private fun showFollowResult(stateData: StateData<VideoAuthor>) {

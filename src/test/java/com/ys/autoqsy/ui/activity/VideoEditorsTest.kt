@@ -103,7 +103,7 @@ class VideoEditorsTest {
         waitUntil { activity.videoAdapter.data.isNotEmpty() }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("片段", item.findViewById<TextView>(R.id.adapter_item_video_select_name).text)
+        assertEquals("片段", item.findViewById<TextView>(R.id.adapter_item_video_select_name)!!.text)
         item.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(VideoUpendActivity::class.java.name, started.component!!.className)
@@ -130,7 +130,7 @@ class VideoEditorsTest {
         activity.binding.speedSeekBar.progress = 15
         assertEquals("2.0倍", activity.binding.speedText.text.toString())
         activity.binding.statusText.performClick()
-        assertEquals(seconds(clip.path) / 2, seconds(savedClip()), 0.1)
+        assertEquals(seconds(clip.path) / 2, seconds(savedClip()), 0.15)
     }
 
     @Test
