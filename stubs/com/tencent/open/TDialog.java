@@ -6,10 +6,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import b.o.a.c.f_2;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.tauth.IUiListener;
 
 public class TDialog extends Dialog {
-    public TDialog(Context context, String action, String url, b.o.c.c listener, f_2 token) {
+    public TDialog(Context context, String action, String url, IUiListener listener, QQToken token) {
         super(context);
         TextView text = new TextView(context);
         text.setText("请先安装QQ: " + url);

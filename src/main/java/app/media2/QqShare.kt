@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.SystemClock
 import android.text.TextUtils
-import b.o.b.a.f
-import b.o.b.b.a
-import b.o.b.c.g_2
-import b.o.b.c.m_2
-import b.o.c.c
-import b.o.c.d_2
-import b.o.c.e_2
+import com.tencent.open.report.ReportManager
+import com.tencent.open.log.SLog
+import com.tencent.open.utils.SystemUtils
+import com.tencent.open.utils.Util
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.ys.autoqsy.R
@@ -26,7 +26,7 @@ import java.lang.reflect.InvocationTargetException
 QQ 分享
  */
 object QqShare {
-    var tencent: d_2? = null
+    var tencent: Tencent? = null
     @JvmStatic
     fun shareToQq() {
         // Throws a NullPointerException before any check or toast when tencent was never assigned,
@@ -35,21 +35,21 @@ object QqShare {
         val activity = ActivityUtils.getTopActivity()
         val isSupportSSOLogin: Boolean
         val tencentTag = "openSDK_LOG.Tencent"
-        a.f(tencentTag, "isSupportSSOLogin()")
+        SLog.i(tencentTag, "isSupportSSOLogin()")
         // Here tim and qqlite must pass the g_2.d check; the check made just before dispatch is
         // looser.
-        isSupportSSOLogin = if (m_2.r(activity) && g_2.j(activity, "com.tencent.minihd.qq") != null) {
+        isSupportSSOLogin = if (Util.isTablet(activity) && SystemUtils.getAppVersionName(activity, "com.tencent.minihd.qq") != null) {
             true
         } else {
             val support: Boolean
-            if (g_2.d(g_2.j(activity, "com.tencent.mobileqq"), "4.1") >= 0
-                    || g_2.d(g_2.j(activity, "com.tencent.tim"), "1.1") >= 0
-                    || g_2.d(g_2.j(activity, "com.tencent.qqlite"), "4.0.0") >= 0) {
+            if (SystemUtils.compareVersion(SystemUtils.getAppVersionName(activity, "com.tencent.mobileqq"), "4.1") >= 0
+                    || SystemUtils.compareVersion(SystemUtils.getAppVersionName(activity, "com.tencent.tim"), "1.1") >= 0
+                    || SystemUtils.compareVersion(SystemUtils.getAppVersionName(activity, "com.tencent.qqlite"), "4.0.0") >= 0) {
                 support = true
             } else {
                 support = false
             }
-            a.f(tencentTag, "isSupportSSOLogin() support=" + support)
+            SLog.i(tencentTag, "isSupportSSOLogin() support=" + support)
             support
         }
 
@@ -72,29 +72,29 @@ object QqShare {
             val tencentInstance = tencent
             if (tencentInstance != null) {
                 val context2 = ActivityUtils.getTopActivity()
-                val listener = object : c {
+                val listener = object : IUiListener {
                     override fun onCancel() {}
-                    override fun b(error: e_2?) {
+                    override fun onError(error: UiError?) {
                         "shareToQQ onError: " + error.toString()
                     }
 
-                    override fun c(i2: Int) {
+                    override fun onWarning(i2: Int) {
                         "shareToQQ onWarning: ${i2}"
                     }
 
-                    override fun g(obj: Any?) {
+                    override fun onComplete(obj: Any?) {
                         "shareToQQ onComplete: " + obj.toString()
                     }
 
                 }
-                a.f(tencentTag, "shareToQQ()")
+                SLog.i(tencentTag, "shareToQQ()")
                 // Reports warning -19 but does not stop the share.
-                if (TextUtils.isEmpty(tencentInstance.c)) {
-                    listener.c(-19)
+                if (TextUtils.isEmpty(tencentInstance.authorities)) {
+                    listener.onWarning(-19)
                 }
-                val qHelper = b.o.a.f.c(tencentInstance.b_4.b_4)
+                val qHelper = com.tencent.connect.share.QQShare(tencentInstance.qqAuth.qqToken)
                 val shareTag = "openSDK_LOG.QQShare"
-                a.f(shareTag, "shareToQQ() -- start.")
+                SLog.i(shareTag, "shareToQQ() -- start.")
                 val imageUrl = bundle1.getString("imageUrl")
                 val appName = bundle1.getString("title")
                 val summary = bundle1.getString("summary")
@@ -105,29 +105,29 @@ object QqShare {
 
                 // Defaults to 1 when req_type is absent.
                 val shareType = bundle1.getInt("req_type", 1)
-                a.f(shareTag, "shareToQQ -- type: $shareType")
+                SLog.i(shareTag, "shareToQQ -- type: $shareType")
                 // Any other type leaves f_4 unchanged.
                 when (shareType) {
-                    1 -> qHelper.f_4 = "1"
-                    2 -> qHelper.f_4 = "3"
-                    5 -> qHelper.f_4 = "2"
-                    7 -> qHelper.f_4 = "9"
+                    1 -> qHelper.shareType = "1"
+                    2 -> qHelper.shareType = "3"
+                    5 -> qHelper.shareType = "2"
+                    7 -> qHelper.shareType = "9"
                 }
                 // On this failure the else branch holds all later steps, so no return is needed.
-                if (!m_2.h() && m_2.v(
+                if (!Util.hasSDCard() && Util.isQQVersionBelow(
                         context2,
                         "4.5.0"
                     )
                 ) {
-                    listener.b(e_2(-6, "分享图片失败，检测不到SD卡!", null))
-                    a.c(shareTag, "shareToQQ sdcard is null--end")
+                    listener.onError(UiError(-6, "分享图片失败，检测不到SD卡!", null))
+                    SLog.e(shareTag, "shareToQQ sdcard is null--end")
                     // Every validation failure sends this same record; only the last message
                     // differs.
-                    f.a().b(
+                    ReportManager.getInstance().report(
                         1,
                         "SHARE_CHECK_SDK",
                         "1000",
-                        qHelper.e.b_4,
+                        qHelper.qqToken.appId,
                         0.toString(),
                         SystemClock.elapsedRealtime(),
                         0,
@@ -137,17 +137,17 @@ object QqShare {
                 } else {
                     // Type 5 also requires imageLocalUrl to name an existing file.
                     if (shareType == 5) {
-                        if (m_2.v(context2, "4.3.0")) {
-                            listener.b(e_2(-6, "低版本手Q不支持该项功能!", null))
-                            a.c(
+                        if (Util.isQQVersionBelow(context2, "4.3.0")) {
+                            listener.onError(UiError(-6, "低版本手Q不支持该项功能!", null))
+                            SLog.e(
                                 shareTag,
                                 "shareToQQ, version below 4.3 is not support."
                             )
-                            f.a().b(
+                            ReportManager.getInstance().report(
                                 1,
                                 "SHARE_CHECK_SDK",
                                 "1000",
-                                qHelper.e.b_4,
+                                qHelper.qqToken.appId,
                                 0.toString(),
                                 SystemClock.elapsedRealtime(),
                                 0,
@@ -158,13 +158,13 @@ object QqShare {
                         }
                         // A null path is rejected before File is built from it.
                         if (localPath == null || !File(localPath).exists()) {
-                            listener.b(e_2(-6, "非法的图片地址!", null))
-                            a.c(shareTag, "shareToQQ -- error: 非法的图片地址!")
-                            f.a().b(
+                            listener.onError(UiError(-6, "非法的图片地址!", null))
+                            SLog.e(shareTag, "shareToQQ -- error: 非法的图片地址!")
+                            ReportManager.getInstance().report(
                                 1,
                                 "SHARE_CHECK_SDK",
                                 "1000",
-                                qHelper.e.b_4,
+                                qHelper.qqToken.appId,
                                 0.toString(),
                                 SystemClock.elapsedRealtime(),
                                 0,
@@ -179,13 +179,13 @@ object QqShare {
                                 "https://"
                             )
                         ) {
-                            listener.b(e_2(-6, "传入参数有误!", null))
-                            a.c(shareTag, "shareToQQ, targetUrl is empty or illegal..")
-                            f.a().b(
+                            listener.onError(UiError(-6, "传入参数有误!", null))
+                            SLog.e(shareTag, "shareToQQ, targetUrl is empty or illegal..")
+                            ReportManager.getInstance().report(
                                 1,
                                 "SHARE_CHECK_SDK",
                                 "1000",
-                                qHelper.e.b_4,
+                                qHelper.qqToken.appId,
                                 0.toString(),
                                 SystemClock.elapsedRealtime(),
                                 0,
@@ -195,13 +195,13 @@ object QqShare {
                             return
                         }
                         if (TextUtils.isEmpty(appName)) {
-                            listener.b(e_2(-6, "title不能为空!", null))
-                            a.c(shareTag, "shareToQQ, title is empty.")
-                            f.a().b(
+                            listener.onError(UiError(-6, "title不能为空!", null))
+                            SLog.e(shareTag, "shareToQQ, title is empty.")
+                            ReportManager.getInstance().report(
                                 1,
                                 "SHARE_CHECK_SDK",
                                 "1000",
-                                qHelper.e.b_4,
+                                qHelper.qqToken.appId,
                                 0.toString(),
                                 SystemClock.elapsedRealtime(),
                                 0,
@@ -216,30 +216,30 @@ object QqShare {
                     if (shareType == 7) {
                         if (TextUtils.isEmpty(app1) || TextUtils.isEmpty(path) || TextUtils.isEmpty(
                                 targetUrl
-                            ) || TextUtils.isEmpty(qHelper.e.b_4)
+                            ) || TextUtils.isEmpty(qHelper.qqToken.appId)
                         ) {
-                            listener.b(e_2(-5, "传入参数有误!", "appid || path || url empty."))
+                            listener.onError(UiError(-5, "传入参数有误!", "appid || path || url empty."))
                             return
                         }
                         // Rejected only when all three fail: mobileqq below "8.0.8", tim below
                         // "3.1", and qqlite not installed.
-                        if (g_2.d(
-                                g_2.j(context2, "com.tencent.mobileqq"),
+                        if (SystemUtils.compareVersion(
+                                SystemUtils.getAppVersionName(context2, "com.tencent.mobileqq"),
                                 "8.0.8"
-                            ) < 0 && g_2.d(
-                                g_2.j(context2, "com.tencent.tim"),
+                            ) < 0 && SystemUtils.compareVersion(
+                                SystemUtils.getAppVersionName(context2, "com.tencent.tim"),
                                 "3.1"
-                            ) < 0 && g_2.j(
+                            ) < 0 && SystemUtils.getAppVersionName(
                                 context2,
                                 "com.tencent.qqlite"
                             ) == null
                         ) {
-                            listener.b(e_2(-5, "低版本手Q不支持该项功能!", "版本过低，不支持分享小程序"))
+                            listener.onError(UiError(-5, "低版本手Q不支持该项功能!", "版本过低，不支持分享小程序"))
                             return
                         }
                         if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(summary)) {
-                            listener.b(
-                                e_2(
+                            listener.onError(
+                                UiError(
                                     -5,
                                     "传入参数有误!",
                                     "title || summary empty."
@@ -254,16 +254,16 @@ object QqShare {
                             "https://"
                         ) && !File(imageUrl).exists()
                     ) {
-                        listener.b(e_2(-6, "非法的图片地址!", null))
-                        a.c(
+                        listener.onError(UiError(-6, "非法的图片地址!", null))
+                        SLog.e(
                             shareTag,
                             "shareToQQ, image url is emprty or illegal."
                         )
-                        f.a().b(
+                        ReportManager.getInstance().report(
                             1,
                             "SHARE_CHECK_SDK",
                             "1000",
-                            qHelper.e.b_4,
+                            qHelper.qqToken.appId,
                             0.toString(),
                             SystemClock.elapsedRealtime(),
                             0,
@@ -277,41 +277,41 @@ object QqShare {
                     if (!TextUtils.isEmpty(appName) && appName!!.length > 128) {
                         bundle1.putString(
                             "title",
-                            m_2.d(appName, 128, null, null)
+                            Util.clip(appName, 128, null, null)
                         )
                     }
                     if (!TextUtils.isEmpty(summary) && summary!!.length > 512) {
                         bundle1.putString(
                             "summary",
-                            m_2.d(summary, 512, null, null)
+                            Util.clip(summary, 512, null, null)
                         )
                     }
                     bundle1.getInt("cflag", 0)
                     // && binds tighter than ||, so this reads (m_2.r and minihd present) or
                     // mobileqq passes "4.1" or tim installed or qqlite installed. Unlike the
                     // earlier check, tim and qqlite pass here at any version.
-                    if (m_2.r(context2) && g_2.j(
+                    if (Util.isTablet(context2) && SystemUtils.getAppVersionName(
                             context2,
                             "com.tencent.minihd.qq"
-                        ) != null || g_2.d(
-                            g_2.j(context2, "com.tencent.mobileqq"),
+                        ) != null || SystemUtils.compareVersion(
+                            SystemUtils.getAppVersionName(context2, "com.tencent.mobileqq"),
                             "4.1"
-                        ) >= 0 || g_2.j(
+                        ) >= 0 || SystemUtils.getAppVersionName(
                             context2,
                             "com.tencent.tim"
-                        ) != null || g_2.j(
+                        ) != null || SystemUtils.getAppVersionName(
                             context2,
                             "com.tencent.qqlite"
                         ) != null
                     ) {
-                        a.f(shareTag, "shareToQQ, support share")
-                        a.f(shareTag, "shareToMobileQQ() -- start.")
+                        SLog.i(shareTag, "shareToQQ, support share")
+                        SLog.i(shareTag, "shareToMobileQQ() -- start.")
                         // Reads back from the bundle, so title and summary are the clipped values,
                         // not the originals read above.
                         val imageUrl = bundle1.getString("imageUrl")
                         val title = bundle1.getString("title")
                         val summary = bundle1.getString("summary")
-                        a.h(shareTag, "shareToMobileQQ -- imageUrl: $imageUrl")
+                        SLog.v(shareTag, "shareToMobileQQ -- imageUrl: $imageUrl")
                         if (!TextUtils.isEmpty(imageUrl)) {
                             if (imageUrl == null || !imageUrl.startsWith("http://") && !imageUrl.startsWith(
                                     "https://"
@@ -320,24 +320,24 @@ object QqShare {
                                 // A non-http image value is removed from the bundle; the local
                                 // variable still holds it and passes it to the scaling thread.
                                 bundle1.putString("imageUrl", null)
-                                if (m_2.v(
+                                if (Util.isQQVersionBelow(
                                         context2,
                                         "4.3.0"
                                     )
                                 ) {
-                                    a.b(
+                                    SLog.d(
                                         shareTag,
                                         "shareToMobileQQ -- QQ Version is < 4.3.0 "
                                     )
-                                    qHelper.e(context2, bundle1, listener)
+                                    qHelper.doShareToQQ(context2, bundle1, listener)
                                 } else {
-                                    a.b(
+                                    SLog.d(
                                         shareTag,
-                                        "shareToMobileQQ -- QQ Version is > 4.3.0:isAppSpecificDir=" + m_2.B(
+                                        "shareToMobileQQ -- QQ Version is > 4.3.0:isAppSpecificDir=" + Util.isAppSpecificDir(
                                             imageUrl
-                                        ) + ",hasSDPermission:" + m_2.q()
+                                        ) + ",hasSDPermission:" + Util.hasSDPermission()
                                     )
-                                    val scaleCallback = b.o.a.f.b_2(
+                                    val scaleCallback = com.tencent.connect.share.ScaledImageCallback(
                                         qHelper,
                                         bundle1,
                                         title,
@@ -345,18 +345,18 @@ object QqShare {
                                         listener,
                                         context2
                                     )
-                                    a.f("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage()")
+                                    SLog.i("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage()")
                                     // Code 1 marks an empty value and code 2 marks m_2.h() false.
                                     // Otherwise the work runs on a new thread with a handler built
                                     // on context2's main looper.
                                     if (TextUtils.isEmpty(imageUrl)) {
-                                        scaleCallback.a(1, null)
-                                    } else if (!m_2.h()) {
-                                        scaleCallback.a(2, null)
+                                        scaleCallback.onResult(1, null)
+                                    } else if (!Util.hasSDCard()) {
+                                        scaleCallback.onResult(2, null)
                                     } else {
-                                        val handler = b.o.a.f.d_2(context2.mainLooper, scaleCallback)
+                                        val handler = com.tencent.connect.share.ScaleImageHandler(context2.mainLooper, scaleCallback)
                                         Thread(
-                                            b.o.a.f.e_2(
+                                            com.tencent.connect.share.ScaleImageTask(
                                                 imageUrl,
                                                 handler,
                                                 context2
@@ -364,45 +364,45 @@ object QqShare {
                                         ).start()
                                     }
                                 }
-                            } else if (!m_2.v(
+                            } else if (!Util.isQQVersionBelow(
                                     context2,
                                     "4.3.0"
                                 )
                             ) {
                                 // http images go straight to qHelper.e when m_2.v is false;
                                 // otherwise they are downloaded first.
-                                qHelper.e(context2, bundle1, listener)
+                                qHelper.doShareToQQ(context2, bundle1, listener)
                             } else {
-                                val imageLoader = b.o.b.c.d_2(context2)
+                                val imageLoader = com.tencent.open.utils.AsynLoadImg(context2)
                                 val imageCallback =
-                                    b.o.a.f.a(qHelper, bundle1, title, summary, listener, context2)
-                                a.h("AsynLoadImg", "--save---")
+                                    com.tencent.connect.share.ShareImageCallback(qHelper, bundle1, title, summary, listener, context2)
+                                SLog.v("AsynLoadImg", "--save---")
                                 // Same result codes as the scaling step: 1 for an empty URL, 2
                                 // when m_2.h() is false.
                                 if (imageUrl == null || imageUrl == "") {
-                                    imageCallback.a(
+                                    imageCallback.onResult(
                                         1,
                                         null
                                     )
-                                } else if (!m_2.h()) {
-                                    imageCallback.a(
+                                } else if (!Util.hasSDCard()) {
+                                    imageCallback.onResult(
                                         2,
                                         null
                                     )
                                 } else {
                                     // a missing images directory ends the save without starting the download
                                     run save@{
-                                        if (imageLoader.f.get() != null) {
-                                            val context: Context? = imageLoader.f.get() as Activity?
-                                            val file = m_2.x(context, "Images")
+                                        if (imageLoader.activityRef.get() != null) {
+                                            val context: Context? = imageLoader.activityRef.get() as Activity?
+                                            val file = Util.getExternalFilesDir(context, "Images")
                                             val externalStorageDirectory =
                                                 Environment.getExternalStorageDirectory()
                                             // A null images directory reports code 2 and ends the
                                             // save without setting the loader fields or starting
                                             // the thread.
                                             if (file == null) {
-                                                a.c("AsynLoadImg", "externalImageFile is null")
-                                                imageCallback.a(2, null)
+                                                SLog.e("AsynLoadImg", "externalImageFile is null")
+                                                imageCallback.onResult(2, null)
                                                 return@save
                                             }
                                             // The app directory is used only when both the app's
@@ -431,18 +431,18 @@ object QqShare {
                                             }
                                             // Static field, so the value is shared by every loader
                                             // instance and always ends in "/tmp/".
-                                            b.o.b.c.d_2.a_4 =
+                                            com.tencent.open.utils.AsynLoadImg.savePath =
                                                 (if (useAppDir) file.absolutePath else externalStorageDirectory.absolutePath) + "/tmp/"
                                         }
                                         // Assigned before the thread starts; Thread.start makes
                                         // these writes visible to the started thread.
-                                        imageLoader.d =
+                                        imageLoader.startTime =
                                             System.currentTimeMillis()
-                                        imageLoader.b_4 =
+                                        imageLoader.imageUrl =
                                             imageUrl
-                                        imageLoader.c =
+                                        imageLoader.callback =
                                             imageCallback
-                                        Thread(imageLoader.g).start()
+                                        Thread(imageLoader.downloadTask).start()
                                     }
                                 }
                             }
@@ -457,24 +457,24 @@ object QqShare {
                             // already rejected. Type 5 already required imageLocalUrl to be
                             // non-null and an existing file, so File gets a real path.
                             if (File(localImagePath).length() >= 5242880L) {
-                                listener.b(
-                                    e_2(
+                                listener.onError(
+                                    UiError(
                                         -16,
                                         "图片太大，请压缩到5M内再分享!",
                                         null
                                     )
                                 )
-                                a.c(
+                                SLog.e(
                                     shareTag,
                                     "doShareImageToQQ -- error: 图片太大，请压缩到5M内再分享!"
                                 )
                             } else {
                                 // When this is null, imagesPath is null and the file is shared
                                 // from where it is, without a copy.
-                                val imagesDir = g_2.g("Images")
+                                val imagesDir = SystemUtils.getExternalFilesDir("Images")
                                 val imagesPath: String? =
-                                    if (imagesDir != null) imagesDir.absolutePath + File.separator + b.o.a.e.b_2.b_4 else {
-                                        a.f(
+                                    if (imagesDir != null) imagesDir.absolutePath + File.separator + com.tencent.connect.common.ShareConstants.imageFolderName else {
+                                        SLog.i(
                                             shareTag,
                                             "doShareImageToQQ() getExternalFilesDir return null"
                                         )
@@ -485,11 +485,11 @@ object QqShare {
                                     localFile.absolutePath
                                 val fileName = localFile.name
                                 val inAppSpecificDir =
-                                    m_2.B(filePath)
-                                a.f(
+                                    Util.isAppSpecificDir(filePath)
+                                SLog.i(
                                     shareTag,
                                     "doShareImageToQQ() check file: isAppSpecificDir=$inAppSpecificDir,hasSDPermission="
-                                            + m_2.q() + ",fileDir=" + filePath
+                                            + Util.hasSDPermission() + ",fileDir=" + filePath
                                 )
                                 // Always two entries: the original path, then the copy in the
                                 // images directory. The original is repeated when no copy is made
@@ -501,8 +501,8 @@ object QqShare {
                                     )
                                 ) {
                                     destFilePath = imagesPath + File.separator + fileName
-                                    val isSuccess = m_2.j(context2, filePath, destFilePath)
-                                    a.f(
+                                    val isSuccess = Util.copyFile(context2, filePath, destFilePath)
+                                    SLog.i(
                                         shareTag,
                                         "doShareImageToQQ() sd permission not denied. copy to app specific:$destFilePath,isSuccess=$isSuccess"
                                     )
@@ -516,7 +516,7 @@ object QqShare {
                                 }
                                 destFilePaths.add(filePath)
                                 destFilePaths.add(destFilePath)
-                                a.f(
+                                SLog.i(
                                     shareTag,
                                     "doShareImageToQQ() destFilePaths=[" + destFilePaths[0] + "," + destFilePaths[1] + "]"
                                 )
@@ -524,15 +524,15 @@ object QqShare {
                                     "imageLocalUrlArray",
                                     destFilePaths
                                 )
-                                qHelper.e(context2, bundle1, listener)
+                                qHelper.doShareToQQ(context2, bundle1, listener)
                             }
                         } else {
-                            qHelper.e(context2, bundle1, listener)
+                            qHelper.doShareToQQ(context2, bundle1, listener)
                         }
-                        a.f(shareTag, "shareToMobileQQ() -- end")
+                        SLog.i(shareTag, "shareToMobileQQ() -- end")
                     } else {
                         try {
-                            a.i(
+                            SLog.w(
                                 shareTag,
                                 "shareToQQ, don't support share, will show download dialog"
                             )
@@ -541,19 +541,19 @@ object QqShare {
                             TDialog(
                                 context2,
                                 "",
-                                qHelper.c(""),
+                                qHelper.getDownloadUrl(""),
                                 null,
-                                qHelper.e
+                                qHelper.qqToken
                             ).show()
                         } catch (e: RuntimeException) {
-                            a.d(
+                            SLog.e(
                                 shareTag,
                                 " shareToQQ, TDialog.show not in main thread",
                                 e
                             )
                             e.printStackTrace()
-                            listener.b(
-                                e_2(
+                            listener.onError(
+                                UiError(
                                     -6,
                                     "没有在主线程调用！",
                                     null
@@ -561,7 +561,7 @@ object QqShare {
                             )
                         }
                     }
-                    a.f(shareTag, "shareToQQ() -- end.")
+                    SLog.i(shareTag, "shareToQQ() -- end.")
                 }
             }
         }

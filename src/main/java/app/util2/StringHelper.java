@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import b.o.c.c;
-import b.o.c.e_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import com.blankj.utilcode.util.RomUtils;
 import com.umeng.commonsdk.debug.UMLogUtils;
@@ -210,8 +210,8 @@ public class StringHelper
      * Wraps the three values in one e_2 and passes it to listener.b; a null listener throws
      * NullPointerException.
      */
-    public static void deliverResult(int errorCode, String errorMessage, String uiMsg, c listener) {
-        listener.b(new e_2(errorCode, errorMessage, uiMsg));
+    public static void deliverResult(int errorCode, String errorMessage, String uiMsg, IUiListener listener) {
+        listener.onError(new UiError(errorCode, errorMessage, uiMsg));
     }
 
     /**

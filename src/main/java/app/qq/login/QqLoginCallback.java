@@ -1,20 +1,20 @@
 package app.qq.login;
 
-import b.o.c.c;
-import b.o.c.e_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import com.ys.autoqsy.ui.qqapi.QqEnterActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QqLoginCallback implements c {
+public class QqLoginCallback implements IUiListener {
 
 	public QqLoginCallback(QqEnterActivity qqEnterActivity) {
 	}
 
 	@Override
-	public void g(Object o) {
+	public void onComplete(Object o) {
 		o.toString();
 
 		//解析获取数据
@@ -34,7 +34,7 @@ public class QqLoginCallback implements c {
 	}
 
 	@Override
-	public void b(e_2 uiError) {
+	public void onError(UiError uiError) {
 		String str = "onError() called with: uiError = [" + uiError + "]";
 
 	}
@@ -44,6 +44,6 @@ public class QqLoginCallback implements c {
 	}
 
 	@Override
-	public void c(int i) {
+	public void onWarning(int i) {
 	}
 }

@@ -63,11 +63,11 @@ public final class ChangeBackgroundPlayClickListener implements View.OnClickList
                     }
                 case 3:
                     break;
-                // 6 calls into b.m.a.c only when a video path is set. With an empty path the tap
+                // 6 calls into GSYVideoManager only when a video path is set. With an empty path the tap
                 // does nothing.
                 case 6:
                     if (!TextUtils.isEmpty(videoChangeBackgroundActivity2.videoPath)) {
-                        b.m.a.c.d().b(true);
+                        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
                         return;
                     }
                     return;

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies playback progress into the progress bar unless the user is dragging it.
  */
-public final class ChangeBackgroundProgressListener implements b.m.a.f.d_2 {
+public final class ChangeBackgroundProgressListener implements com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener {
     public final VideoChangeBackgroundActivity videoChangeBackgroundActivity;
 
     public ChangeBackgroundProgressListener(VideoChangeBackgroundActivity videoChangeBackgroundActivity2) {
         this.videoChangeBackgroundActivity = videoChangeBackgroundActivity2;
     }
 
-    @Override // b.m.a.f.d_2
-    public final void a(int progress, int secondaryProgress, int currentPosition, int duration) {
+    @Override // com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
+    public final void onProgress(int progress, int secondaryProgress, int currentPosition, int duration) {
         VideoChangeBackgroundActivity videoChangeBackgroundActivity2 = this.videoChangeBackgroundActivity;
         int flag = VideoChangeBackgroundActivity.FLAG;
         Intrinsics.checkNotNullParameter(videoChangeBackgroundActivity2, "this$0");

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the cut-range seek bar in step with playback.
  */
-public final class VideoSizeCutProgressListener implements b.m.a.f.d_2 {
+public final class VideoSizeCutProgressListener implements com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener {
     public final VideoSizeCutActivity activity;
 
     public VideoSizeCutProgressListener(VideoSizeCutActivity videoSizeCutActivity) {
         this.activity = videoSizeCutActivity;
     }
 
-    @Override // b.m.a.f.d_2
-    public final void a(int progress, int secondaryProgress, final int currentPosition, final int duration) {
+    @Override // com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
+    public final void onProgress(int progress, int secondaryProgress, final int currentPosition, final int duration) {
         VideoSizeCutActivity videoSizeCutActivity = this.activity;
         Intrinsics.checkNotNullParameter(videoSizeCutActivity, "this$0");
         // Updates are skipped while the user drags, so the bar does not jump away from the finger.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Updates the speed screen's controls when the player reports a new state. It holds the activity
  * for as long as the listener lives.
  */
-public final class VideoSpeedStateListener implements b.m.a.f.b_2 {
+public final class VideoSpeedStateListener implements com.shuyu.gsyvideoplayer.listener.GSYStateUiListener {
     public final VideoSpeedActivity videoSpeedActivity;
 
     public VideoSpeedStateListener(VideoSpeedActivity videoSpeedActivity2) {
@@ -20,7 +20,7 @@ public final class VideoSpeedStateListener implements b.m.a.f.b_2 {
      * States are the player's own integer codes. 0 resets the cut range bar. 2 sets one button
      * image, and 5 and 6 set the other. 1, 3, 7, 2000 and any other code change nothing.
      */
-    public final void a(int state) {
+    public final void onStateChanged(int state) {
         VideoSpeedActivity activity = this.videoSpeedActivity;
         int flag = VideoSpeedActivity.FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");

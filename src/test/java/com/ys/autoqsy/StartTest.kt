@@ -49,7 +49,7 @@ class StartTest {
         val prompt = launcher.supportFragmentManager.findFragmentByTag("WarmPromptDialog") as DialogFragment
         show(launcher); show(prompt)
         assertFalse(prompt.isCancelable)
-        prompt.requireDialog().findViewById<View>(if (agree) R.id.second_text else R.id.first_text).performClick()
+        prompt.requireDialog().findViewById<View>(if (agree) R.id.second_text else R.id.first_text)!!.performClick()
         idle()
         return launcher
     }

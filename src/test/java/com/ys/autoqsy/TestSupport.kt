@@ -12,6 +12,7 @@ import android.provider.MediaStore.MediaColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.media2.WeChatHelper
 import app.model.VideoAlbum
 import app.user.model.UserStore
@@ -61,6 +62,12 @@ fun closeAppDataBase() {
     val field = com.ys.autoqsy.repo.dao.AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }
     (field.get(null) as? com.ys.autoqsy.repo.dao.AppDataBase)?.close()
     field.set(null, null)
+}
+
+/** The row view at [pos], after laying the list out on a phone-sized screen (Robolectric draws no frames itself). */
+fun RecyclerView.row(pos: Int): View {
+    measure(1080, 1920); layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(pos)!!.itemView
 }
 
 /** Text of the latest toast; utilcode's ToastUtils puts its text in a custom view. */

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.blankj.utilcode.util.Utils
 import app.media2.QqShare
-import b.o.c.d_2
+import com.tencent.tauth.Tencent
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.qq.e.comm.managers.GDTAdSdk
@@ -22,7 +22,7 @@ class BaseApplication : Application() {
         //广告 SDK 与 QQ SDK 初始化
         GDTAdSdk.init(this, "YOUR_GDT_APP_ID")
         TTAdSdk.init(this, TTAdConfig.Builder().appId("YOUR_TT_APP_ID").build())
-        QqShare.tencent = d_2.b("YOUR_QQ_APP_ID", this)
+        QqShare.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this)
         //创建全局唯一的微信 IWXAPI，并将应用的 appId 注册到微信
         WeChatHelper.wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
         WeChatHelper.wxApi!!.registerApp(WX_APP_ID)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 /**
  * 提取音频：把视频的声音存成 mp3，完成后打开结果页（VideoExtractShowActivity）。
- * Started like the other editors: an Intent with the video as EXTRA_VIDEO_ALBUM.
+ * Opened from the download result screen's edit button (VideoExtractEditListener) with the video as EXTRA_VIDEO_ALBUM.
  */
 class VideoExtractAudioActivity : BaseActivity() {
 

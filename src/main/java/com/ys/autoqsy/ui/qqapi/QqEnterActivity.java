@@ -6,14 +6,14 @@ import android.text.TextUtils;
 
 import app.qq.login.QqLoginCallback;
 
-import b.o.a.c.f_2;
-import b.o.a.c.l_2;
-import b.o.b.b.a;
-import b.o.b.c.g_2;
-import b.o.b.c.m_2;
-import b.o.c.c;
-import b.o.c.d_2;
-import b.o.c.e_2;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.auth.QQAuth;
+import com.tencent.open.log.SLog;
+import com.tencent.open.utils.SystemUtils;
+import com.tencent.open.utils.Util;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import com.ys.autoqsy.R;
 import com.ys.autoqsy.base.BaseActivity;
@@ -28,23 +28,23 @@ import org.json.JSONObject;
  * Activity that starts a QQ login with the get_user_info scope and serves as its own result
  * listener (c). The same instance receives the login result through g, b, onCancel and c.
  */
-public class QqEnterActivity extends BaseActivity implements c {
+public class QqEnterActivity extends BaseActivity implements IUiListener {
 
-    public d_2 tencent;
+    public Tencent tencent;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_qq_enter);
         //赋值AppId
-        tencent = d_2.b("YOUR_QQ_APP_ID", this);
-        l_2 qqAuth = tencent.b_4;
+        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this);
+        QQAuth qqAuth = tencent.qqAuth;
         Objects.requireNonNull(qqAuth);
-        a.f("openSDK_LOG.QQAuth", new StringBuilder().append("isSessionValid(), result = ")
-                .append(qqAuth.b_4.f() ? "true" : "false").toString());
-        boolean sessionValid = qqAuth.b_4.f();
+        SLog.i("openSDK_LOG.QQAuth", new StringBuilder().append("isSessionValid(), result = ")
+                .append(qqAuth.qqToken.isSessionValid() ? "true" : "false").toString());
+        boolean sessionValid = qqAuth.qqToken.isSessionValid();
 
-        a.f("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + sessionValid);
+        SLog.i("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + sessionValid);
         // If the stored session is still valid, no login is started. The activity then stays open
         // with nothing pending.
         if (sessionValid) {
@@ -52,66 +52,66 @@ public class QqEnterActivity extends BaseActivity implements c {
         }
 
         Objects.requireNonNull(this.tencent);
-        a.f("openSDK_LOG.Tencent", "login() with activity, scope is get_user_info");
-        l_2 auth = this.tencent.b_4;
+        SLog.i("openSDK_LOG.Tencent", "login() with activity, scope is get_user_info");
+        QQAuth auth = this.tencent.qqAuth;
         Objects.requireNonNull(auth);
-        a.f("openSDK_LOG.QQAuth", "login()");
-        a.f("openSDK_LOG.QQAuth", "-->login activity: " + this);
+        SLog.i("openSDK_LOG.QQAuth", "login()");
+        SLog.i("openSDK_LOG.QQAuth", "-->login activity: " + this);
         // The OEM login runs only when both the package file path and a non-empty channel id are
         // found. Any Throwable here, including from the OEM login call, falls through to the plain
         // login below.
         try {
-            String apkPath = g_2.i(this);
+            String apkPath = SystemUtils.getApkPath(this);
             if (apkPath != null) {
                 // channel id read from the installed package file
-                String channelId = b.o.b.c.c.a(new File(apkPath));
+                String channelId = com.tencent.open.utils.ApkExternalInfoTool.readChannelId(new File(apkPath));
                 if (!TextUtils.isEmpty(channelId)) {
-                    a.h("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
-                    a.f("openSDK_LOG.QQAuth", "loginWithOEM");
+                    SLog.v("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
+                    SLog.i("openSDK_LOG.QQAuth", "loginWithOEM");
                     // These are shared static fields. The plain path resets d to false, so an OEM
                     // flag left from an earlier login is not carried over.
-                    b.o.a.e.a.d = true;
+                    com.tencent.connect.common.OemLoginConfig.oemLogin = true;
                     String oemChannel = channelId.equals("") ? "null" : channelId;
-                    b.o.a.e.a.b_4 = channelId.equals("") ? "null" : channelId;
-                    b.o.a.e.a.a_4 = oemChannel;
-                    b.o.a.e.a.c_3 = "null";
-                    auth.a_4.e(this, "get_user_info", this, false, null, false, null);
+                    com.tencent.connect.common.OemLoginConfig.channel = channelId.equals("") ? "null" : channelId;
+                    com.tencent.connect.common.OemLoginConfig.installChannel = oemChannel;
+                    com.tencent.connect.common.OemLoginConfig.registerChannel = "null";
+                    auth.authAgent.doLogin(this, "get_user_info", this, false, null, false, null);
                     // Return so the plain login below does not start a second request.
                     return;
                 }
             }
         } catch (Throwable e) {
-            a.d("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
+            SLog.e("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
         }
-        a.b("openSDK_LOG.QQAuth", "-->login channelId is null ");
-        b.o.a.e.a.d = false;
-        auth.a_4.e(this, "get_user_info", this, false, null, false, null);
+        SLog.d("openSDK_LOG.QQAuth", "-->login channelId is null ");
+        com.tencent.connect.common.OemLoginConfig.oemLogin = false;
+        auth.authAgent.doLogin(this, "get_user_info", this, false, null, false, null);
     }
 
 
     @Override
-    public void g(Object o) {
+    public void onComplete(Object o) {
         String message = "doComplete:授权成功 " + o;
         JSONObject jSONObject = (JSONObject) o;
         try {
             String string = jSONObject.getString("openid");
             String string2 = jSONObject.getString("access_token");
             String string3 = jSONObject.getString("expires_in");
-            tencent.g(string);
-            tencent.f(string2, string3);
+            tencent.setOpenId(string);
+            tencent.setAccessToken(string2, string3);
 
-            d_2 tencent = this.tencent;
+            Tencent tencent = this.tencent;
             Objects.requireNonNull(tencent);
-            a.f("openSDK_LOG.Tencent", "getQQToken()");
-            f_2 token = tencent.b_4.b_4;
-            new b.o.a.a(token).e(new QqLoginCallback(this));
+            SLog.i("openSDK_LOG.Tencent", "getQQToken()");
+            QQToken token = tencent.qqAuth.qqToken;
+            new com.tencent.connect.UserInfo(token).getUserInfo(new QqLoginCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void b(e_2 uiError) {
+    public void onError(UiError uiError) {
 
     }
 
@@ -121,7 +121,7 @@ public class QqEnterActivity extends BaseActivity implements c {
     }
 
     @Override
-    public void c(int i) {
+    public void onWarning(int i) {
 
     }
 
@@ -133,33 +133,33 @@ public class QqEnterActivity extends BaseActivity implements c {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (this.tencent != null) {
-            a.f("openSDK_LOG.Tencent", new StringBuilder().append("onActivityResultData() reqcode = ").append(i)
+            SLog.i("openSDK_LOG.Tencent", new StringBuilder().append("onActivityResultData() reqcode = ").append(i)
                     .append(", resultcode = ").append(i2).append(", data = ").append((Object) null)
                     .append(" ? ").append(intent == null).append(", listener = ")
                     .append((Object) null).append(" ? ").append(false).toString());
 
-            b.o.a.e.c listenerManager = b.o.a.e.c.a();
+            com.tencent.connect.common.UIListenerManager listenerManager = com.tencent.connect.common.UIListenerManager.getInstance();
             Objects.requireNonNull(listenerManager);
-            a.f("openSDK_LOG.UIListenerManager", "onActivityResult req=" + i + " res=" + i2);
-            String action = g_2.h(i);
-            c listener;
+            SLog.i("openSDK_LOG.UIListenerManager", "onActivityResult req=" + i + " res=" + i2);
+            String action = SystemUtils.getActionForRequestCode(i);
+            IUiListener listener;
             if (action == null) {
-                a.c("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + i);
+                SLog.e("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + i);
                 listener = null;
             } else {
-                listener = listenerManager.b(action);
+                listener = listenerManager.takeListener(action);
             }
             // With no registered listener, this activity takes the result. The three request codes
             // only add a log line.
             if (listener == null) {
                 if (i == 11101) {
-                    a.c("openSDK_LOG.UIListenerManager",
+                    SLog.e("openSDK_LOG.UIListenerManager",
                             "\u767b\u5f55\u7684\u63a5\u53e3\u56de\u8c03\u4e0d\u80fd\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 } else if (i == 11105) {
-                    a.c("openSDK_LOG.UIListenerManager",
+                    SLog.e("openSDK_LOG.UIListenerManager",
                             "Social Api \u7684\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 } else if (i == 11106) {
-                    a.c("openSDK_LOG.UIListenerManager",
+                    SLog.e("openSDK_LOG.UIListenerManager",
                             "Social Api \u7684H5\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 }
                 // fall back to this activity as the listener
@@ -168,7 +168,7 @@ public class QqEnterActivity extends BaseActivity implements c {
             // Any result code other than -1 (Activity.RESULT_OK) is reported as a cancel.
             if (i2 == -1) {
                 if (intent == null) {
-                    listener.b(new e_2(-6, "onActivityResult intent data is null.",
+                    listener.onError(new UiError(-6, "onActivityResult intent data is null.",
                             "onActivityResult intent data is null."));
                 } else {
                     String keyAction = intent.getStringExtra("key_action");
@@ -181,22 +181,22 @@ public class QqEnterActivity extends BaseActivity implements c {
                             String response = intent.getStringExtra("key_response");
                             if (response != null) {
                                 try {
-                                    listener.g(m_2.t(response));
+                                    listener.onComplete(Util.parseJson(response));
                                 } catch (JSONException e) {
                                     // An unparsable response goes to the error callback with code
                                     // -4, and the raw text becomes the detail.
-                                    listener.b(new e_2(-4,
+                                    listener.onError(new UiError(-4,
                                             "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                             response));
-                                    a.d("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+                                    SLog.e("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
                                 }
                             } else {
-                                a.b("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
-                                listener.g(new JSONObject());
+                                SLog.d("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+                                listener.onComplete(new JSONObject());
                             }
                         } else {
-                            a.c("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
-                            listener.b(new e_2(errorCode, intent.getStringExtra("key_error_msg"),
+                            SLog.e("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
+                            listener.onError(new UiError(errorCode, intent.getStringExtra("key_error_msg"),
                                     intent.getStringExtra("key_error_detail")));
                         }
                     } else if (!"action_share".equals(keyAction) && !"action_request_avatar".equals(keyAction)
@@ -207,17 +207,17 @@ public class QqEnterActivity extends BaseActivity implements c {
                             String response = intent.getStringExtra("key_response");
                             if (response != null) {
                                 try {
-                                    listener.g(m_2.t(response));
+                                    listener.onComplete(Util.parseJson(response));
                                 } catch (JSONException e) {
-                                    listener.b(new e_2(-4,
+                                    listener.onError(new UiError(-4,
                                             "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                             response));
                                 }
                             } else {
-                                listener.g(new JSONObject());
+                                listener.onComplete(new JSONObject());
                             }
                         } else {
-                            listener.b(new e_2(errorCode, intent.getStringExtra("key_error_msg"),
+                            listener.onError(new UiError(errorCode, intent.getStringExtra("key_error_msg"),
                                     intent.getStringExtra("key_error_detail")));
                         }
                     } else {
@@ -230,14 +230,14 @@ public class QqEnterActivity extends BaseActivity implements c {
                             listener.onCancel();
                         } else if ("error".equals(result)) {
                             // Concatenating with "" turns a null response into the text "null".
-                            listener.b(new e_2(-6, "unknown error", response + ""));
+                            listener.onError(new UiError(-6, "unknown error", response + ""));
                         } else if ("complete".equals(result)) {
                             try {
                                 // A complete result with no response is treated as {"ret": 0}.
-                                listener.g(new JSONObject(response == null ? "{\"ret\": 0}" : response));
+                                listener.onComplete(new JSONObject(response == null ? "{\"ret\": 0}" : response));
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                listener.b(new e_2(-4, "json error", response + ""));
+                                listener.onError(new UiError(-4, "json error", response + ""));
                             }
                         }
                     }
@@ -253,7 +253,7 @@ public class QqEnterActivity extends BaseActivity implements c {
         super.onDestroy();
         // tencent is assigned near the start of onCreate. It is null here only if onCreate failed
         // before that assignment.
-        tencent.e();
+        tencent.releaseResource();
     }
 
 }

@@ -1,23 +1,20 @@
 package com.ys.autoqsy.ui.activity
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.os.Environment
 import android.os.SystemClock
-import android.provider.MediaStore.Video.Media
 import android.view.MotionEvent
 import android.widget.TextView
-import app.model.VideoAlbum
-import com.blankj.utilcode.util.GsonUtils
 import com.ys.autoqsy.R
 import com.ys.autoqsy.closeAppDataBase
-import com.ys.autoqsy.repo.dao.AppDataBase
+import com.ys.autoqsy.makeClip
+import com.ys.autoqsy.openEditor
+import com.ys.autoqsy.registerMediaFile
+import com.ys.autoqsy.runTool
+import com.ys.autoqsy.savedEditorClip
 import com.ys.autoqsy.waitUntil
 import ffmpeg.FfmpegRunner
 import org.junit.After
@@ -32,9 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.math.abs
 
@@ -50,53 +45,25 @@ class VideoEditorsTest {
     @Before
     fun makeClip() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        clip = tmp.newFile("src.mp4")
-        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=25", "-f", "lavfi",
-            "-i", "sine=duration=2", "-shortest", "-pix_fmt", "yuv420p", clip.path)
+        clip = makeClip(tmp.newFile("src.mp4"))
     }
 
     @After
     fun close() = closeAppDataBase()
 
-    private fun run(vararg cmd: String) = ProcessBuilder(*cmd).start().inputStream.readBytes()
-
     /** All frames of [f] as rgb24 bytes. */
     private fun frames(f: String, vararg vf: String) =
-        run("ffmpeg", "-v", "error", "-i", f, *vf, "-f", "rawvideo", "-pix_fmt", "rgb24", "-")
+        runTool("ffmpeg", "-v", "error", "-i", f, *vf, "-f", "rawvideo", "-pix_fmt", "rgb24", "-")
 
     private fun diff(a: ByteArray, b: ByteArray) = a.indices.sumOf { abs((a[it].toInt() and 255) - (b[it].toInt() and 255)) } / a.size
 
     private fun seconds(path: String) = FfmpegRunner.getDuration(path) / 1e6
 
-    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)
-        .putExtra(EXTRA_VIDEO_ALBUM, GsonUtils.toJson(VideoAlbum("src", "", "0.01MB", clip.path, 2000, 0)))).setup().get()
-
-    /** Waits for the clip the editor saved: its edit-history row, the file and the toast naming it. */
-    private fun savedClip(): String {
-        val db = AppDataBase.getInstance(RuntimeEnvironment.getApplication()).openHelper.readableDatabase
-        var path = ""
-        waitUntil(30_000) { db.query("SELECT videoPath FROM video_edit_history").use { if (it.moveToFirst()) path = it.getString(0); it.count == 1 } }
-        assertTrue(File(path).length() > 0)
-        assertEquals("已保存到 $path", ShadowToast.getTextOfLatestToast())
-        return path
-    }
+    private fun <T : Activity> open(cls: Class<T>): T = openEditor(cls, clip)
 
     @Test
     fun picker_listsRegisteredVideo_tapOpensEditorWithIt() {
-        val row = ContentValues().apply {
-            put(Media._ID, 1); put(Media.TITLE, "片段"); put(Media.ALBUM, "Camera"); put(Media.ARTIST, "")
-            put(Media.DISPLAY_NAME, "src.mp4"); put(Media.MIME_TYPE, "video/mp4"); put(Media.DATA, clip.path)
-            put(Media.DURATION, 2000); put(Media.DATE_MODIFIED, 1); put(Media.SIZE, clip.length())
-        }
-        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-                MatrixCursor(row.keySet().toTypedArray()).apply { addRow(row.keySet().map { row.get(it) }) }
-            override fun getType(u: Uri) = null
-            override fun insert(u: Uri, v: ContentValues?) = null
-            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
+        registerMediaFile(clip, "片段", "video/mp4", 2000)
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoSelectActivity::class.java).putExtra("videoType", "视频倒放")
         val activity = Robolectric.buildActivity(VideoSelectActivity::class.java, intent).setup().get()
         val list = activity.binding.recyclerView
@@ -121,7 +88,7 @@ class VideoEditorsTest {
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to bar.width - 1f, MotionEvent.ACTION_MOVE to bar.width / 2f, MotionEvent.ACTION_UP to bar.width / 2f))
             bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         activity.binding.statusText.performClick()
-        assertEquals(1.0, seconds(savedClip()), 0.1)
+        assertEquals(1.0, seconds(savedEditorClip()), 0.1)
     }
 
     @Test
@@ -130,13 +97,13 @@ class VideoEditorsTest {
         activity.binding.speedSeekBar.progress = 15
         assertEquals("2.0倍", activity.binding.speedText.text.toString())
         activity.binding.statusText.performClick()
-        assertEquals(seconds(clip.path) / 2, seconds(savedClip()), 0.15)
+        assertEquals(seconds(clip.path) / 2, seconds(savedEditorClip()), 0.15)
     }
 
     @Test
     fun upend_firstFrameIsSourceLastFrame() {
         open(VideoUpendActivity::class.java).binding.statusText.performClick()
-        val out = frames(savedClip()).copyOf(frameBytes)
+        val out = frames(savedEditorClip()).copyOf(frameBytes)
         val src = frames(clip.path)
         assertTrue(diff(out, src.copyOfRange(src.size - frameBytes, src.size)) < 6)
         assertTrue(diff(out, src.copyOf(frameBytes)) > 20)
@@ -147,7 +114,7 @@ class VideoEditorsTest {
         val activity = open(VideoMirrorActivity::class.java)
         activity.binding.leftContainer.performClick()
         activity.binding.statusText.performClick()
-        val out = frames(savedClip()).copyOf(frameBytes)
+        val out = frames(savedEditorClip()).copyOf(frameBytes)
         assertTrue(diff(out, frames(clip.path, "-vf", "hflip").copyOf(frameBytes)) < 6)
         assertTrue(diff(out, frames(clip.path).copyOf(frameBytes)) > 20)
     }

@@ -8,14 +8,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import b.e.b.b.a.c.b_2 as ShareResponse
+import com.bytedance.sdk.open.aweme.share.Share
 
 @RunWith(RobolectricTestRunner::class)
 class DouYinEntryActivityTest {
 
     @Test
     fun failedShareResponse_toastsItsCodes() {
-        val extras = Bundle().also { ShareResponse().apply { errorCode = -2; b = 20013; errorMsg = "用户取消" }.toBundle(it) }
+        val extras = Bundle().also { Share.Response().apply { errorCode = -2; subErrorCode = 20013; errorMsg = "用户取消" }.toBundle(it) }
         Robolectric.buildActivity(DouYinEntryActivity::class.java, Intent().putExtras(extras)).setup()
         assertEquals("分享失败,errorCode: -2subcode20013 Error Msg : 用户取消", ShadowToast.getTextOfLatestToast())
     }

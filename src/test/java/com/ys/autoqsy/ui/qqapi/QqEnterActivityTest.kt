@@ -26,9 +26,9 @@ class QqEnterActivityTest {
         // QQ answers the login
         shadowOf(activity).receiveResult(toQq.intent, Activity.RESULT_OK, Intent().putExtra("key_action", "action_login")
             .putExtra("key_response", """{"ret":0,"openid":"QQOPEN1","access_token":"QQTOKEN1","expires_in":"7776000"}"""))
-        val token = activity.tencent.b_4.b_4
+        val token = activity.tencent.qqAuth.qqToken
         assertEquals("QQOPEN1", token.openId)
         assertEquals("QQTOKEN1", token.accessToken)
-        assertTrue(token.f()) // session valid
+        assertTrue(token.isSessionValid) // session valid
     }
 }
