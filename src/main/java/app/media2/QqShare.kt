@@ -36,7 +36,7 @@ object QqShare {
         val isSupportSSOLogin: Boolean
         val tencentTag = "openSDK_LOG.Tencent"
         SLog.i(tencentTag, "isSupportSSOLogin()")
-        // Here tim and qqlite must pass the g_2.d check; the check made just before dispatch is
+        // Here tim and qqlite must pass the SystemUtils.compareVersion check; the check made just before dispatch is
         // looser.
         isSupportSSOLogin = if (Util.isTablet(activity) && SystemUtils.getAppVersionName(activity, "com.tencent.minihd.qq") != null) {
             true
@@ -63,7 +63,7 @@ object QqShare {
         if (context1 != null) {
             val bundle1 = Bundle()
             // Type 1 skips the type 5 and 7 checks. With no imageUrl or imageLocalUrl set, it
-            // passes the URL and title checks and ends in the final qHelper.e call.
+            // passes the URL and title checks and ends in the final qHelper.doShareToQQ call.
             bundle1.putInt("req_type", 1)
             bundle1.putString("title", context1.getString(R.string.app_name))
             bundle1.putString("summary", "给你推荐一款可以免费去除抖音快手微视等50多个短视频水印的神器。")
@@ -212,7 +212,7 @@ object QqShare {
                         }
                     }
                     // Mini-program errors use code -5 and return without the log line or record
-                    // that the other checks send. qHelper.e.b_4 must also be non-empty.
+                    // that the other checks send. qHelper.qqToken.appId must also be non-empty.
                     if (shareType == 7) {
                         if (TextUtils.isEmpty(app1) || TextUtils.isEmpty(path) || TextUtils.isEmpty(
                                 targetUrl
@@ -272,7 +272,7 @@ object QqShare {
                         )
                         return
                     }
-                    // A title over 128 characters goes through m_2.d with limit 128, and a summary
+                    // A title over 128 characters goes through Util.clip with limit 128, and a summary
                     // over 512 with limit 512. The result replaces the bundle value.
                     if (!TextUtils.isEmpty(appName) && appName!!.length > 128) {
                         bundle1.putString(
@@ -287,7 +287,7 @@ object QqShare {
                         )
                     }
                     bundle1.getInt("cflag", 0)
-                    // && binds tighter than ||, so this reads (m_2.r and minihd present) or
+                    // && binds tighter than ||, so this reads (Util.isTablet and minihd present) or
                     // mobileqq passes "4.1" or tim installed or qqlite installed. Unlike the
                     // earlier check, tim and qqlite pass here at any version.
                     if (Util.isTablet(context2) && SystemUtils.getAppVersionName(
@@ -346,7 +346,7 @@ object QqShare {
                                         context2
                                     )
                                     SLog.i("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage()")
-                                    // Code 1 marks an empty value and code 2 marks m_2.h() false.
+                                    // Code 1 marks an empty value and code 2 marks Util.hasSDCard() false.
                                     // Otherwise the work runs on a new thread with a handler built
                                     // on context2's main looper.
                                     if (TextUtils.isEmpty(imageUrl)) {
@@ -369,7 +369,7 @@ object QqShare {
                                     "4.3.0"
                                 )
                             ) {
-                                // http images go straight to qHelper.e when m_2.v is false;
+                                // http images go straight to qHelper.doShareToQQ when Util.isQQVersionBelow is false;
                                 // otherwise they are downloaded first.
                                 qHelper.doShareToQQ(context2, bundle1, listener)
                             } else {
@@ -378,7 +378,7 @@ object QqShare {
                                     com.tencent.connect.share.ShareImageCallback(qHelper, bundle1, title, summary, listener, context2)
                                 SLog.v("AsynLoadImg", "--save---")
                                 // Same result codes as the scaling step: 1 for an empty URL, 2
-                                // when m_2.h() is false.
+                                // when Util.hasSDCard() is false.
                                 if (imageUrl == null || imageUrl == "") {
                                     imageCallback.onResult(
                                         1,

@@ -207,7 +207,7 @@ public class StringHelper
     }
 
     /**
-     * Wraps the three values in one e_2 and passes it to listener.b; a null listener throws
+     * Wraps the three values in one UiError and passes it to listener.onError; a null listener throws
      * NullPointerException.
      */
     public static void deliverResult(int errorCode, String errorMessage, String uiMsg, IUiListener listener) {

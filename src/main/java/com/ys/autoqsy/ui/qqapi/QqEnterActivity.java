@@ -26,7 +26,8 @@ import org.json.JSONObject;
 
 /**
  * Activity that starts a QQ login with the get_user_info scope and serves as its own result
- * listener (c). The same instance receives the login result through g, b, onCancel and c.
+ * listener (IUiListener). The same instance receives the login result through onComplete, onError, onCancel
+ * and onWarning.
  */
 public class QqEnterActivity extends BaseActivity implements IUiListener {
 

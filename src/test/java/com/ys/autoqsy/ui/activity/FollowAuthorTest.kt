@@ -63,7 +63,7 @@ class FollowAuthorTest {
     @Test
     fun followedListWorksPagesAndUnfollow() {
         for (uid in listOf("MS4wLjABAAAA001", "u2")) db.execSQL(
-            "INSERT INTO video_author (uid, platform, platform_str, name) VALUES (?, 'douyin', '抖音', ?)", arrayOf(uid, "作者$uid"))
+            "INSERT INTO video_author VALUES (?, '', 'douyin', '抖音', '', ?, '', '', '', '', '', '', '5')", arrayOf(uid, "作者$uid"))
         // History page, follow tab: both rows; a tap opens the author's works, loaded page by page (2 a page).
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.nav_mine

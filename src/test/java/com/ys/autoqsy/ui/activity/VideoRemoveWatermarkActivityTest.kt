@@ -41,12 +41,12 @@ class VideoRemoveWatermarkActivityTest {
     @Before
     fun setUp() {
         TestBackend.server
-        SPUtils.getInstance().clear() // utilcode keeps its preferences across tests: the day's count too
+        SPUtils.getInstance().clear() // utilcode's cached preferences outlive a test's app: the day's count too
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
     }
 
     @After
-    fun close() = closeAppDataBase()
+    fun close() = closeAppDataBase().also { SPUtils.getInstance().clear() }
 
     private fun open() = Robolectric.buildActivity(VideoRemoveWatermarkActivity::class.java).setup().get()
 
