@@ -1,5 +1,6 @@
 package com.ys.autoqsy.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
@@ -79,7 +80,11 @@ class VideoFollowAuthorActivity : BaseActivity() {
     private fun showFollowResult(stateData: StateData<VideoAuthor>) {
         if (loadingDialog.isAdded) loadingDialog.dismiss()
         when (stateData.state) {
-            StateData.State.SUCCESS -> ToastUtils.showShort("已关注 ${stateData.data?.name}")
+            StateData.State.SUCCESS -> {
+                ToastUtils.showShort("已关注 ${stateData.data?.name}")
+                //关注成功后打开已关注作者列表
+                startActivity(Intent(this, FollowActivity::class.java))
+            }
             StateData.State.ERROR -> ToastUtils.showShort("获取作者信息失败")
             else -> {}
         }

@@ -48,6 +48,7 @@ class FollowAuthorTest {
             act.binding.rightContainer.performClick()
             waitUntil(15_000) { ShadowToast.shownToastCount() == it + 1 }
             assertEquals("已关注 小林的旅行日记", latestToastText())
+            assertEquals(FollowActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
         }
         assertEquals(listOf("MS4wLjABAAAA001"), uids())
     }
