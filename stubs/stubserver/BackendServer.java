@@ -400,11 +400,4 @@ public final class BackendServer {
         ex.sendResponseHeaders(200, f.length());
         try (OutputStream os = ex.getResponseBody()) { Files.copy(f.toPath(), os); }
     }
-
-    /** Runs the server alone: java stubserver.BackendServer [dataDir]; prints the base URL. */
-    public static void main(String[] args) throws Exception {
-        BackendServer s = new BackendServer(new File(args.length > 0 ? args[0] : "stubs/server-data"));
-        System.out.println(s.start());
-        Thread.currentThread().join();
-    }
 }

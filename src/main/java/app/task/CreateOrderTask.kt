@@ -4,6 +4,7 @@ import app.model2.OrderInfo
 import app.net.api.ApiServices
 import com.ys.autoqsy.viewmodel.VipOpenViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 创建微信支付订单；结果（PayOrder）交给 vipStatus，由 VipPayObserver 发起支付。
@@ -11,7 +12,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CreateOrderTask(
     private val orderInfo: OrderInfo,
-    private val viewModel: VipOpenViewModel
+    private val viewModel: VipOpenViewModel,
+    // The continuation a decompiled launch passes on creation; the coroutine gets its own on invoke.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = run()

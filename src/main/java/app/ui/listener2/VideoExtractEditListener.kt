@@ -4,10 +4,12 @@ import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.view.View
 import app.model.VideoAlbum
+import app.user.model.UserStore
 import com.blankj.utilcode.util.GsonUtils
 import com.ys.autoqsy.ui.activity.EXTRA_VIDEO_ALBUM
 import com.ys.autoqsy.ui.activity.VideoExtractAudioActivity
 import com.ys.autoqsy.ui.activity.VideoExtractShowActivity
+import com.ys.autoqsy.ui.activity.VipOpenActivity
 import java.io.File
 
 /**
@@ -15,6 +17,11 @@ import java.io.File
  */
 class VideoExtractEditListener(private val activity: VideoExtractShowActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
+        // A video tool like the home page's: without VIP the VIP page opens instead.
+        if (!UserStore.isVip()) {
+            activity.startActivity(Intent(activity, VipOpenActivity::class.java))
+            return
+        }
         val file = File(activity.intent.getStringExtra(VideoExtractShowActivity.VIDEO_URL) ?: return)
         val duration = runCatching {
             MediaMetadataRetriever().run { setDataSource(file.path); extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) }

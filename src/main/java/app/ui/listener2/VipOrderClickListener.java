@@ -44,6 +44,6 @@ public final class VipOrderClickListener implements View.OnClickListener {
         model.vipStatus.postLoading();
         // CreateOrderTask is handed to the view model's scope, which is cancelled when the view
         // model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateOrderTask(orderInfo, model));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateOrderTask(orderInfo, model, null));
     }
 }

@@ -37,6 +37,7 @@ class BackgroundPlayUtil : LifecycleObserver {
         mediaPlayer.setOnErrorListener(BackgroundPlayErrorListener(this))
         mediaPlayer.prepare()
         mediaPlayer.start()
+        mainHandler.removeCallbacks(helper)
         mainHandler.post(helper)
     }
 

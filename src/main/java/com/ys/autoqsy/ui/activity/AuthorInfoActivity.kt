@@ -11,6 +11,7 @@ import app.event.StateData
 import app.model2.AuthorVideo
 import app.model2.VideoAuthor
 import app.ui.listener2.AuthorInfoBackClickListener
+import app.ui.listener2.AuthorInfoDownloadListener
 import app.ui.listener2.AuthorInfoItemClickListener
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -39,6 +40,9 @@ class AuthorInfoActivity : BaseActivity() {
 
     private val videoWorkAdapter by lazy { VideoWorkAdapter() }
 
+    //最近点选的作品，下载失败时重试它
+    private var tappedWork = -1
+
     private val downloadingDialog by lazy { VideoDownloadingDialog() }
 
     private lateinit var videoAuthor: VideoAuthor
@@ -64,7 +68,11 @@ class AuthorInfoActivity : BaseActivity() {
         val videoList = findViewById<RecyclerView>(R.id.videoList)!!
         videoList.layoutManager = GridLayoutManager(this, 3)
         videoList.adapter = videoWorkAdapter
-        videoWorkAdapter.setOnItemClickListener(AuthorInfoItemClickListener(this))
+        val itemClick = AuthorInfoItemClickListener(this)
+        videoWorkAdapter.setOnItemClickListener { adapter, view, position ->
+            tappedWork = position
+            itemClick.onItemClick(adapter, view, position)
+        }
         videoWorkAdapter.loadMoreModule.setOnLoadMoreListener { loadPage() }
 
         viewModel.authorVideoList.observe(this) { showPage(it) }
@@ -107,7 +115,14 @@ class AuthorInfoActivity : BaseActivity() {
             }
             StateData.State.ERROR -> {
                 if (downloadingDialog.isAdded) downloadingDialog.dismiss()
-                VideoDownloadingFailDialog().show(supportFragmentManager, "VideoDownloadingFailDialog")
+                val failDialog = VideoDownloadingFailDialog()
+                failDialog.show(supportFragmentManager, "VideoDownloadingFailDialog")
+                //重试：再次下载最近点选的作品
+                failDialog.listener = object : VideoDownloadingFailDialog.FailListener {
+                    override fun onRetry() {
+                        viewModel.videoList.getOrNull(tappedWork)?.let { AuthorInfoDownloadListener(this@AuthorInfoActivity, it).onConfirm() }
+                    }
+                }
             }
             StateData.State.SUCCESS -> {
                 if (downloadingDialog.isAdded) downloadingDialog.dismiss()

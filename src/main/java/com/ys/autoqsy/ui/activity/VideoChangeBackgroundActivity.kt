@@ -101,11 +101,7 @@ class VideoChangeBackgroundActivity : BaseActivity() {
         if (requestCode != FLAG || resultCode != RESULT_OK || path == null) return
         audioPath = path
         binding.audioText.text = data.getStringExtra(AudioSelectActivity.AUDIO_NAME) ?: path
-        runCatching {
-            backgroundPlayUtil.play(path)
-            val volume = binding.volumeSeekBar.progress / 100.0f
-            backgroundPlayUtil.mediaPlayer.setVolume(volume, volume)
-        }
+        runCatching { backgroundPlayUtil.play(path) }
     }
 
     override fun onPause() {

@@ -52,7 +52,9 @@ class VideoRemoveWatermarkActivity : BaseActivity() {
 
         viewModel.clipboardUrl.observe(this, CheckVideoUrlObserver(this))
         viewModel.videoHistory.observe(this, RemoveWatermarkStateObserver(this))
-        viewModel.downloadProgress.observe(this) { downloadingDialog.setDisposeHint("$it%") }
+        viewModel.downloadProgress.observe(this) {
+            if (downloadingDialog.view != null) downloadingDialog.setDisposeHint("$it%")
+        }
         viewModel.downloadResult.observe(this) { showDownloadResult(it) }
     }
 

@@ -78,7 +78,7 @@ class HistoryFragment : Fragment() {
 
         override fun onPageSelected(position: Int) {
             // Hides all three action views first, so each branch only shows its own. tvDelete
-            // shows on pages 0 and 2 and btnFollow on page 1. btnEdit is never made visible here.
+            // shows on pages 0 and 2 and btnFollow on page 1; btnEdit is the same view as tvDelete.
             fragment.binding.tvDelete.visibility = View.GONE
             fragment.binding.btnEdit.visibility = View.GONE
             fragment.binding.btnFollow.visibility = View.GONE

@@ -8,6 +8,10 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.user.model.UserStore
+import com.ys.autoqsy.TestBackend
+import com.ys.autoqsy.logInWithWeChat
+import com.ys.autoqsy.payVipOnServer
 import com.ys.autoqsy.R
 import com.ys.autoqsy.closeAppDataBase
 import com.ys.autoqsy.makeClip
@@ -110,6 +114,13 @@ class VideoAudioEditorsTest {
         // As after a download: the result screen's edit button opens the extractor on the shown video.
         val downloaded = Robolectric.buildActivity(VideoExtractShowActivity::class.java, Intent()
             .putExtra(VideoExtractShowActivity.VIDEO_URL, clip.path).putExtra(VideoExtractShowActivity.VIDEO_NAME, clip.name)).setup().get()
+        UserStore.clearUserInfo()
+        downloaded.binding.editButton.performClick()
+        // Behind the VIP rule like the home page's video tools: without VIP the VIP page opens.
+        assertEquals(VipOpenActivity::class.java.name, shadowOf(downloaded).nextStartedActivity.component!!.className)
+        TestBackend.server
+        logInWithWeChat()
+        payVipOnServer()
         downloaded.binding.editButton.performClick()
         val activity = Robolectric.buildActivity(VideoExtractAudioActivity::class.java, shadowOf(downloaded).nextStartedActivity).setup().get()
         activity.binding.statusText.performClick()

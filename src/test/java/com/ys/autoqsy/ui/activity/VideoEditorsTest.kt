@@ -110,12 +110,13 @@ class VideoEditorsTest {
     }
 
     @Test
-    fun mirror_leftPanelFlipsHorizontally() {
+    fun mirror_lastChosenPanelDecidesTheFlip() {
         val activity = open(VideoMirrorActivity::class.java)
         activity.binding.leftContainer.performClick()
+        activity.binding.rightContainer.performClick()
         activity.binding.statusText.performClick()
         val out = frames(savedEditorClip()).copyOf(frameBytes)
-        assertTrue(diff(out, frames(clip.path, "-vf", "hflip").copyOf(frameBytes)) < 6)
+        assertTrue(diff(out, frames(clip.path, "-vf", "vflip").copyOf(frameBytes)) < 6)
         assertTrue(diff(out, frames(clip.path).copyOf(frameBytes)) > 20)
     }
 }
