@@ -3,11 +3,8 @@ package com.ys.autoqsy.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.model.VideoAlbum
 import app.task.ChangeBackgroundJob
 import app.ui.listener2.ChangeBackgroundAudioClickListener
 import app.ui.listener2.ChangeBackgroundPathObserver
@@ -15,19 +12,15 @@ import app.ui.listener2.ChangeBackgroundPlayClickListener
 import app.ui.listener2.ChangeBackgroundProgressListener
 import app.ui.listener2.VideoChangeBackgroundSeekListener
 import app.ui.listener2.VideoChangeBackgroundVolumeListener
-import com.shuyu.gsyvideoplayer.GSYVideoManager
-import com.ys.autoqsy.base.BaseActivity
 import com.ys.autoqsy.databinding.ActivityVideoChangeBackgroundBinding
 import com.ys.autoqsy.ui.adapter.VideoThumbAdapter
-import com.ys.autoqsy.ui.dialog.VideoDownloadingDialog
 import com.ys.autoqsy.util.BackgroundPlayUtil
-import com.ys.autoqsy.viewmodel.VideoOperationViewModel
 import kotlinx.coroutines.launch
 
 /**
  * 更换背景音：选一段音乐（AudioSelectActivity）和它的音量，替换视频的声音
  */
-class VideoChangeBackgroundActivity : BaseActivity() {
+class VideoChangeBackgroundActivity : VideoEditorActivity() {
 
     companion object {
         /** Request code of the audio picker (ChangeBackgroundAudioClickListener). */
@@ -36,7 +29,7 @@ class VideoChangeBackgroundActivity : BaseActivity() {
 
     lateinit var binding: ActivityVideoChangeBackgroundBinding
 
-    var videoAlbum: VideoAlbum? = null
+    override val player get() = binding.videoPlayer
 
     /** The video's path. */
     @JvmField
@@ -54,15 +47,10 @@ class VideoChangeBackgroundActivity : BaseActivity() {
     /** Previews the chosen music at the chosen volume. */
     val backgroundPlayUtil = BackgroundPlayUtil()
 
-    val viewModel: VideoOperationViewModel by viewModels()
-
-    val loadingDialog = VideoDownloadingDialog()
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVideoChangeBackgroundBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        videoAlbum = videoAlbumOf(intent)
         videoPath = videoAlbum?.url
 
         binding.leftImage.setOnClickListener { finish() }
@@ -72,13 +60,10 @@ class VideoChangeBackgroundActivity : BaseActivity() {
         binding.videoPlayer.setGSYVideoProgressListener(ChangeBackgroundProgressListener(this))
         binding.volumeSeekBar.setOnSeekBarChangeListener(VideoChangeBackgroundVolumeListener(this))
         thumbAdapterLiveData.value = VideoThumbAdapter()
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.adapter = thumbAdapterLiveData.value
         binding.videoPlayer.setUpVideo(this, videoAlbum)
         lifecycle.addObserver(backgroundPlayUtil)
 
         observeVideoJob(viewModel, loadingDialog)
-        viewModel.frameImagePathEvent.observe(this, ChangeBackgroundPathObserver(this))
         binding.statusText.setOnClickListener {
             val path = videoPath ?: return@setOnClickListener
             val audio = audioPath
@@ -90,7 +75,7 @@ class VideoChangeBackgroundActivity : BaseActivity() {
             viewModel.messageState.postLoading()
             viewModel.viewModelScope.launch { ChangeBackgroundJob(path, audio, volume, viewModel).run() }
         }
-        videoAlbum?.let { viewModel.getVideoFrameImageByPath(it.url, it.duration) }
+        showFrames(binding.recyclerView, thumbAdapterLiveData.value, ChangeBackgroundPathObserver(this))
     }
 
     /** The music chosen on AudioSelectActivity comes back here and starts its preview. */
@@ -102,15 +87,5 @@ class VideoChangeBackgroundActivity : BaseActivity() {
         audioPath = path
         binding.audioText.text = data.getStringExtra(AudioSelectActivity.AUDIO_NAME) ?: path
         runCatching { backgroundPlayUtil.play(path) }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        binding.videoPlayer.onVideoPause()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        GSYVideoManager.releaseAllVideos()
     }
 }

@@ -3,34 +3,29 @@ package com.ys.autoqsy.ui.activity
 import android.graphics.RectF
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
-import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.AspectRatioHolder
-import app.model.VideoAlbum
 import app.task.CutSizeJob
 import app.ui.listener2.CutSizeItemClickListener
 import app.ui.listener2.VideoSizeCutProgressListener
 import app.ui.listener2.VideoSizeCutSeekBarListener
 import app.ui.listener2.VideoSizeCutUpdater
 import app.ui.listener2.VideoThumbObserver
-import com.shuyu.gsyvideoplayer.GSYVideoManager
-import com.ys.autoqsy.base.BaseActivity
 import com.ys.autoqsy.databinding.ActivityVideoSizeCutBinding
 import com.ys.autoqsy.ui.adapter.CutSizeAdapter
-import com.ys.autoqsy.ui.adapter.VideoThumbAdapter
-import com.ys.autoqsy.ui.dialog.VideoDownloadingDialog
-import com.ys.autoqsy.viewmodel.VideoOperationViewModel
 import kotlinx.coroutines.launch
 
 /**
  * 画面裁剪：选比例（自由、1:1、3:4、4:3、16:9），拖动裁剪框，保存裁剪后的视频
  */
-class VideoSizeCutActivity : BaseActivity() {
+class VideoSizeCutActivity : VideoEditorActivity() {
 
     lateinit var binding: ActivityVideoSizeCutBinding
 
-    var video: VideoAlbum? = null
+    override val player get() = binding.videoPlayer
+
+    val video get() = videoAlbum
 
     @JvmField
     var isDragging = false
@@ -45,19 +40,12 @@ class VideoSizeCutActivity : BaseActivity() {
     @JvmField
     val cropRect = RectF()
 
-    val viewModel: VideoOperationViewModel by viewModels()
-
     val cutSizeAdapter by lazy { CutSizeAdapter() }
-
-    val videoThumbAdapter by lazy { VideoThumbAdapter() }
-
-    val loadingDialog = VideoDownloadingDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVideoSizeCutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        video = videoAlbumOf(intent)
 
         binding.rotateImage.setOnClickListener { finish() }
         binding.flipImage.setOnClickListener { binding.videoPlayer.togglePlay() }
@@ -65,8 +53,6 @@ class VideoSizeCutActivity : BaseActivity() {
         binding.ratioRecycler.adapter = cutSizeAdapter
         cutSizeAdapter.setList(AspectRatioHolder.aspectRatios)
         cutSizeAdapter.setOnItemClickListener(CutSizeItemClickListener(this))
-        binding.sizeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.sizeRecycler.adapter = videoThumbAdapter
         binding.cutRangeSeekBar.setProgressLineViewOnListener(VideoSizeCutSeekBarListener(this))
         binding.videoPlayer.setGSYVideoProgressListener(VideoSizeCutProgressListener(this))
         binding.videoPlayer.setUpVideo(this, video)
@@ -74,7 +60,6 @@ class VideoSizeCutActivity : BaseActivity() {
         binding.videoPlayer.post { readVideoSize()?.let { VideoSizeCutUpdater(this)(it.first, it.second) } }
 
         observeVideoJob(viewModel, loadingDialog)
-        viewModel.frameImagePathEvent.observe(this, VideoThumbObserver(this))
         binding.statusText.setOnClickListener {
             val video = video ?: return@setOnClickListener
             viewModel.messageState.postLoading()
@@ -83,7 +68,7 @@ class VideoSizeCutActivity : BaseActivity() {
                 CutSizeJob(cropWidth, cropHeight, videoWidth, videoHeight, rect, video.url, viewModel).run()
             }
         }
-        video?.let { viewModel.getVideoFrameImageByPath(it.url, it.duration) }
+        showFrames(binding.sizeRecycler, observer = VideoThumbObserver(this))
     }
 
     /** The video's width and height from its metadata, or null when they can't be read. */
@@ -100,15 +85,5 @@ class VideoSizeCutActivity : BaseActivity() {
         } finally {
             retriever.release()
         }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        binding.videoPlayer.onVideoPause()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        GSYVideoManager.releaseAllVideos()
     }
 }
