@@ -80,21 +80,12 @@ public final class ActivityOpenVipBinding implements ViewBinding {
   @NonNull
   public static ActivityOpenVipBinding bind(@NonNull View rootView) {
     return new ActivityOpenVipBinding((FrameLayout) rootView,
-        ActivityOpenVipBinding.<ImageView>required(rootView, R.id.backButton),
-        ActivityOpenVipBinding.<ImageView>required(rootView, R.id.avatarImage),
-        ActivityOpenVipBinding.<TextView>required(rootView, R.id.nameText),
-        ActivityOpenVipBinding.<TextView>required(rootView, R.id.vipText),
-        ActivityOpenVipBinding.<RecyclerView>required(rootView, R.id.productList),
-        ActivityOpenVipBinding.<TextView>required(rootView, R.id.payButton),
-        ActivityOpenVipBinding.<FrameLayout>required(rootView, R.id.loadingLayout));
-  }
-
-  private static <T extends View> T required(View rootView, int id) {
-    T view = rootView.findViewById(id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: "
-          + rootView.getResources().getResourceName(id));
-    }
-    return view;
+        Bindings.<ImageView>required(rootView, R.id.backButton),
+        Bindings.<ImageView>required(rootView, R.id.avatarImage),
+        Bindings.<TextView>required(rootView, R.id.nameText),
+        Bindings.<TextView>required(rootView, R.id.vipText),
+        Bindings.<RecyclerView>required(rootView, R.id.productList),
+        Bindings.<TextView>required(rootView, R.id.payButton),
+        Bindings.<FrameLayout>required(rootView, R.id.loadingLayout));
   }
 }

@@ -1,5 +1,7 @@
 package com.ys.autoqsy.databinding;
 
+import static com.ys.autoqsy.databinding.Bindings.required;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,14 +83,6 @@ public final class ActivityVideoCutBinding implements ViewBinding {
         required(rootView, R.id.videoPlayer));
   }
 
-  @SuppressWarnings("unchecked")
-  private static <T extends View> T required(View rootView, int id) {
-    View view = rootView.findViewById(id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    }
-    return (T) view;
-  }
 
   @Override
   @NonNull

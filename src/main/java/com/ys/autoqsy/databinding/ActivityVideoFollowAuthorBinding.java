@@ -76,14 +76,7 @@ public final class ActivityVideoFollowAuthorBinding implements ViewBinding {
   public static ActivityVideoFollowAuthorBinding bind(@NonNull View rootView) {
     int[] ids = {R.id.leftContainer, R.id.rightContainer, R.id.container, R.id.inputEdit,
         R.id.closeImage, R.id.titleLayout, R.id.pasteText, R.id.openWechat, R.id.followAuthorText};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = rootView.findViewById(ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-      }
-    }
+    View[] views = Bindings.required(rootView, ids);
     return new ActivityVideoFollowAuthorBinding((ConstraintLayout) rootView,
         (FrameLayout) views[0], (FrameLayout) views[1], (ConstraintLayout) views[2],
         (EditText) views[3], (ImageView) views[4], (TitleLayout) views[5], (TextView) views[6],

@@ -1,5 +1,7 @@
 package com.ys.autoqsy.databinding;
 
+import static com.ys.autoqsy.databinding.Bindings.required;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,14 +63,5 @@ public final class DialogAppShareBinding implements ViewBinding {
     return new DialogAppShareBinding((FrameLayout) rootView,
         required(rootView, R.id.sessionText), required(rootView, R.id.timelineText),
         required(rootView, R.id.helperText));
-  }
-
-  private static TextView required(View rootView, int id) {
-    TextView view = rootView.findViewById(id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: "
-          + rootView.getResources().getResourceName(id));
-    }
-    return view;
   }
 }

@@ -61,14 +61,7 @@ public final class DialogCancelFollowBinding implements ViewBinding {
   @NonNull
   public static DialogCancelFollowBinding bind(@NonNull View rootView) {
     int[] ids = {R.id.cancelButton, R.id.confirmButton, R.id.closeImage, R.id.continueText};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = rootView.findViewById(ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-      }
-    }
+    View[] views = Bindings.required(rootView, ids);
     return new DialogCancelFollowBinding((FrameLayout) rootView, (Button) views[0],
         (Button) views[1], (ImageView) views[2], (TextView) views[3]);
   }

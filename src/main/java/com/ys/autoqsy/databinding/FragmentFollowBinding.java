@@ -47,14 +47,7 @@ public final class FragmentFollowBinding implements ViewBinding {
   @NonNull
   public static FragmentFollowBinding bind(@NonNull View rootView) {
     int[] ids = {R.id.followList};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = rootView.findViewById(ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-      }
-    }
+    View[] views = Bindings.required(rootView, ids);
     return new FragmentFollowBinding((FrameLayout) rootView, (RecyclerView) views[0]);
   }
 }

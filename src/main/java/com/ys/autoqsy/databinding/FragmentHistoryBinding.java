@@ -82,14 +82,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
   @NonNull
   public static FragmentHistoryBinding bind(@NonNull View rootView) {
     int[] ids = {R.id.tabView, R.id.btnFollow, R.id.btnEdit, R.id.groupEdit, R.id.viewPager};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = rootView.findViewById(ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-      }
-    }
+    View[] views = Bindings.required(rootView, ids);
     return new FragmentHistoryBinding((LinearLayout) rootView, (HistoryTabView) views[0],
         (TextView) views[1], (TextView) views[2], (LinearLayout) views[3], (ViewPager) views[4]);
   }

@@ -60,14 +60,7 @@ public final class FragmentVideoRemoveWatermarkBinding implements ViewBinding {
   @NonNull
   public static FragmentVideoRemoveWatermarkBinding bind(@NonNull View rootView) {
     int[] ids = {R.id.historyList, R.id.editLayout, R.id.backButton, R.id.keepDeleteButton};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = rootView.findViewById(ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-      }
-    }
+    View[] views = Bindings.required(rootView, ids);
     return new FragmentVideoRemoveWatermarkBinding((LinearLayout) rootView, (RecyclerView) views[0], (LinearLayout) views[1], (TextView) views[2], (TextView) views[3]);
   }
 }

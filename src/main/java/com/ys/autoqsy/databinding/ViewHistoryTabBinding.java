@@ -85,14 +85,7 @@ public final class ViewHistoryTabBinding implements ViewBinding {
   public static ViewHistoryTabBinding bind(@NonNull View rootView) {
     int[] ids = {R.id.title1Text, R.id.title2Text, R.id.title3Text, R.id.cover1Image,
         R.id.cover2Image, R.id.cover3Image};
-    View[] views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = rootView.findViewById(ids[i]);
-      if (views[i] == null) {
-        String missingId = rootView.getResources().getResourceName(ids[i]);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-      }
-    }
+    View[] views = Bindings.required(rootView, ids);
     return new ViewHistoryTabBinding((LinearLayout) rootView, (TextView) views[0],
         (TextView) views[1], (TextView) views[2], (ImageView) views[3], (ImageView) views[4],
         (ImageView) views[5]);
