@@ -26,12 +26,13 @@ class SaveCutVideoJob(
             val videoPath = dir + File.separator + System.currentTimeMillis() + ".mp4"
             FileUtils.createOrExistsFile(dir)
             val builder = StringBuilder()
-            builder.append(StringBuilder("-i ").append(sourcePath).append(' '))
-            builder.append("-vcodec copy -acodec copy ")
-            // With -ss and -to after the input and both codecs copied, the cut is written without
-            // re-encoding.
+            // With -ss and -to before the input (input seeking) and both codecs copied, the cut is
+            // written without re-encoding, from the keyframe before the start; the edit list starts
+            // playback at the chosen time.
             builder.append("-ss ${formatHms(startTime)} ")
             builder.append("-to ${formatHms(endTime)} ")
+            builder.append(StringBuilder("-i ").append(sourcePath).append(' '))
+            builder.append("-vcodec copy -acodec copy ")
             builder.append("$videoPath -y")
             val command = builder.toString()
             // The command is split on single spaces, so the paths and times must contain no spaces

@@ -110,10 +110,10 @@ fun logInWithWeChat(code: String = "code1") {
 /** Runs a command (ffmpeg, ffprobe) and returns what it printed. */
 fun runTool(vararg cmd: String): ByteArray = ProcessBuilder(*cmd).start().inputStream.readBytes()
 
-/** Writes a 2 s 160x120 clip with a 440 Hz tone to [file]. */
+/** Writes a 2 s 160x120 clip with a 440 Hz tone to [file]: libx264 defaults (B-frames), a keyframe every second. */
 fun makeClip(file: File) = file.also {
     runTool("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=25", "-f", "lavfi",
-        "-i", "sine=duration=2", "-shortest", "-pix_fmt", "yuv420p", it.path)
+        "-i", "sine=duration=2", "-shortest", "-pix_fmt", "yuv420p", "-g", "25", it.path)
 }
 
 /** Opens editor [cls] on [clip] the way VideoSelectActivity does. */

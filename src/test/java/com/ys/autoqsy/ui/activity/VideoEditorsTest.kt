@@ -82,13 +82,14 @@ class VideoEditorsTest {
         val activity = open(VideoCutActivity::class.java)
         val bar = activity.binding.cutRangeSeekBar
         bar.draw(Canvas(Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888)))
-        // Drag the right handle to the middle: keep the first half.
+        // Drag the left handle to the middle: keep the second half, 1 s to 2 s, which starts at a keyframe.
         val y = bar.height / 2f
         val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to bar.width - 1f, MotionEvent.ACTION_MOVE to bar.width / 2f, MotionEvent.ACTION_UP to bar.width / 2f))
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to bar.width / 2f, MotionEvent.ACTION_UP to bar.width / 2f))
             bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         activity.binding.statusText.performClick()
-        assertEquals(1.0, seconds(savedEditorClip()), 0.1)
+        val video = runTool("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=duration", "-of", "csv=p=0", savedEditorClip())
+        assertEquals(1.0, String(video).trim().toDoubleOrNull() ?: 0.0, 0.1)
     }
 
     @Test
