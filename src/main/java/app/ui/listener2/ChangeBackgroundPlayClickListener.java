@@ -43,20 +43,12 @@ public final class ChangeBackgroundPlayClickListener implements View.OnClickList
                 // 1 and 3 ignore the tap, as do 7 and 2000.
                 case 1:
                     break;
-                // 2 pauses and then resets the player, whereas the speed screen only pauses. The
-                // pause comes before the reset.
+                // 2 pauses the player, as on the speed screen, so 5 can resume it.
                 case 2:
                     ActivityVideoChangeBackgroundBinding activityVideoChangeBackgroundBinding3 = videoChangeBackgroundActivity2.binding;
                     if (activityVideoChangeBackgroundBinding3 != null) {
                         activityVideoChangeBackgroundBinding3.videoPlayer.onVideoPause();
-                        ActivityVideoChangeBackgroundBinding activityVideoChangeBackgroundBinding4 = videoChangeBackgroundActivity2.binding;
-                        if (activityVideoChangeBackgroundBinding4 != null) {
-                            activityVideoChangeBackgroundBinding4.videoPlayer.onVideoReset();
-                            return;
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
+                        return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -2,6 +2,8 @@ package com.ys.autoqsy
 
 import android.graphics.Rect
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,6 +51,9 @@ class StartTest {
         val prompt = launcher.supportFragmentManager.findFragmentByTag("WarmPromptDialog") as DialogFragment
         show(launcher); show(prompt)
         assertFalse(prompt.isCancelable)
+        // The agreement and privacy links are each coloured.
+        val links = prompt.requireDialog().findViewById<TextView>(R.id.third_text)!!.text as Spanned
+        assertEquals(2, links.getSpans(0, links.length, ForegroundColorSpan::class.java).size)
         prompt.requireDialog().findViewById<View>(if (agree) R.id.second_text else R.id.first_text)!!.performClick()
         idle()
         return launcher

@@ -29,11 +29,11 @@ class VideoWorkAdapter :
         val s2 = String.format(Locale.getDefault(), "%02d:%02d", m, s1)
         authorVideoDuration.text = s2
 
-        // Throws NumberFormatException if likeCount is empty, not numeric or beyond Int range. The
+        // A likeCount that is empty, not numeric or beyond Int range is shown as it came. The
         // tenths digit is truncated, not rounded: 12999 shows "1.2w".
-        val i = Integer.parseInt(v.likeCount)
+        val i = v.likeCount.toIntOrNull()
         // Counts above 9999 are shown in units of ten thousand with one decimal
-        val s4: String = if (i > 9999) "${i / 10000}.${i % 10000 / 1000}w" else i.toString()
+        val s4: String = if (i == null) v.likeCount else if (i > 9999) "${i / 10000}.${i % 10000 / 1000}w" else i.toString()
 
         authorVideoLikeCount.text = s4
     }

@@ -91,7 +91,7 @@ class WarmPromptDialog: BaseDialogFragment() {
             appName.length + 45,appName.length + 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // 隐私协议
-        spannableStringBuilder.setSpan(orangeSpan,appName.length + 52,appName.length + 58, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(orangeSpan.foregroundColor),appName.length + 52,appName.length + 58, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(WarmPromptPrivacySpan(this@WarmPromptDialog),
             appName.length + 52,appName.length + 58, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 

@@ -27,9 +27,9 @@ class DouYinEntryActivity : Activity(), IApiEventHandler {
     override fun onResp(resp: BaseResp) {
 
         // 分享回调
-        if (resp.type == 4) {
-            // Other response types are ignored. This cast throws ClassCastException if a type-4
-            // response is another class.
+        if (resp.type == 4 && resp.errorCode != 0) {
+            // Other response types and successful shares (error code 0) are ignored. This cast
+            // throws ClassCastException if a type-4 response is another class.
             var shareVideoResp =  resp as com.bytedance.sdk.open.aweme.share.Share.Response
 
             Toast.makeText(this, StringBuilder("分享失败,errorCode: ").append(shareVideoResp.errorCode)

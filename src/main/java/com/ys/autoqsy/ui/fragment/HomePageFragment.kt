@@ -71,9 +71,9 @@ class HomePageFragment : Fragment() {
         homeViewModel.viewModelScope.launch {
             homeViewModel.queryBanner()
         }
-        binding.btnSecond.setOnClickListener(HomeFirstActionClickListener(this))
-        binding.btnFirst.setOnClickListener(HomeThirdActionClickListener(this))
-        binding.btnThird.setOnClickListener(HomeSecondActionClickListener(this))
+        binding.btnFirst.setOnClickListener(HomeFirstActionClickListener(this))
+        binding.btnSecond.setOnClickListener(HomeSecondActionClickListener(this))
+        binding.btnThird.setOnClickListener(HomeThirdActionClickListener(this))
         binding.btnFourth.setOnClickListener(HomeFourthActionClickListener(this))
         // Three columns, so tools fill rows of three.
         binding.listTools.layoutManager =

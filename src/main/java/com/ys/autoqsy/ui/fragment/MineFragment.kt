@@ -89,6 +89,8 @@ class MineFragment : Fragment() {
             Glide.with(binding.ivUserHead).load(R.drawable.ic_user_avatar).into(binding.ivUserHead)
             binding.tvUserName.setText(R.string.not_login)
             binding.tvUserPresentation.setText(R.string.login_tip)
+            binding.tvVipTitle.setText(R.string.open_vip)
+            binding.tvVipDesc.text = "开通会员享受更多特权"
         }
         userInfo?.let {
             Glide.with(binding.ivUserHead).load(it.headImgUrl).into(binding.ivUserHead)

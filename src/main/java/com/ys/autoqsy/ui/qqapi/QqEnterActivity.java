@@ -46,9 +46,10 @@ public class QqEnterActivity extends BaseActivity implements IUiListener {
         boolean sessionValid = qqAuth.qqToken.isSessionValid();
 
         SLog.i("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + sessionValid);
-        // If the stored session is still valid, no login is started. The activity then stays open
-        // with nothing pending.
+        // If the stored session is still valid, no login is started; the user info is fetched
+        // with the stored token, as after a login.
         if (sessionValid) {
+            new com.tencent.connect.UserInfo(qqAuth.qqToken).getUserInfo(new QqLoginCallback(this));
             return;
         }
 

@@ -220,9 +220,10 @@ public class CropView extends View {
         this.cropRect.set(imageBounds);
         float boundsWidth;
         float boundsHeight;
-        // Fits the ratio to the shorter side and centres it. Example: bounds 800x600, ratio 1
-        // gives 600x600, with left and right each moved in by 100.
-        if (this.cropRect.width() >= this.cropRect.height()) {
+        // Fits the ratio inside the bounds and centres it: the full height when the ratio is no
+        // wider than the bounds, else the full width. Example: bounds 800x600, ratio 1 gives
+        // 600x600, with left and right each moved in by 100.
+        if (this.ratio <= this.cropRect.width() / this.cropRect.height()) {
             boundsHeight = this.cropRect.height();
             boundsWidth = this.ratio * boundsHeight;
         } else {

@@ -124,8 +124,8 @@ class CutRangeSeekBarView : View {
     private fun isSelectedControllerPoint(x: Float, y: Float): Int {
         leftHandleRect.let { leftHandle ->
             // 如果左滑块正好在左边。
-            if (leftHandle.left == rangeRect.left) {
-                // A handle at the range edge grows only inward, by 40px; otherwise it grows 15px
+            if (leftHandle.left == 0f) {
+                // A handle at the view edge grows only inward, by 40px; otherwise it grows 15px
                 // on both sides.
                 leftHandle.right += 40f
             } else {
@@ -143,7 +143,7 @@ class CutRangeSeekBarView : View {
         }
 
         rightHandleRect.let { rightHandle ->
-            if (rightHandle.right == rangeRect.right) {
+            if (rightHandle.right == measuredWidth.toFloat()) {
                 rightHandle.left -= 40f
             } else {
                 rightHandle.left -= 15f
@@ -283,6 +283,7 @@ class CutRangeSeekBarView : View {
             MotionEvent.ACTION_DOWN -> {
                 Log.d("CutRangeSeekBarView", "isSelectedControllerPoint: $x")
                 touchState = isSelectedControllerPoint(x, y)
+                lastRangeRect.set(rangeRect)
                 Log.d("CutRangeSeekBarView", "onTouchEvent: $x $y $leftHandleRect")
                 Log.d("CutRangeSeekBarView", "onTouchEvent: $x $y $rightHandleRect")
                 Log.d("CutRangeSeekBarView", "onTouchEvent: $touchState")
@@ -361,7 +362,7 @@ class CutRangeSeekBarView : View {
                 lastRangeRect.set(rangeRect)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 leftPaint.color = Color.parseColor(colorActive)
                 rightPaint.color = Color.parseColor(colorActive)
                 invalidate()
@@ -371,9 +372,9 @@ class CutRangeSeekBarView : View {
                     progressTouched = false
                     rangeMoving = false
                     progressListener?.let {
-                        // On release the fraction is passed in both arguments with move=true.
+                        // On release the pixel x and the fraction are passed with move=true.
                         val offset = (progressX - rangeRect.left) / rangeRect.width()
-                        it.onProgressChanged(offset, offset, true)
+                        it.onProgressChanged(progressX, offset, true)
                         it.onProgressTouched(progressTouched)
                     }
                 }
@@ -388,10 +389,10 @@ class CutRangeSeekBarView : View {
     /// Set slide progress.
     /// - parameter offset: 0.0-1.0
     fun setProgress(offset: Float) {
-        if (offset == progressX) return
-        // The offset scales the whole view width, not the range width. Example: left 100, width
-        // 400, offset 0.5 gives 300.
-        val realOffset = rangeRect.left + offset * width
+        // The offset scales the range width. Example: left 100, range width 400, offset 0.5
+        // gives 300.
+        val realOffset = rangeRect.left + offset * rangeRect.width()
+        if (realOffset == progressX) return
         progressX = realOffset
         Log.d("CutRangeSeekBarView", "setProgress: ${realOffset}")
         invalidate()

@@ -70,7 +70,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
             BaseResp.ErrCode.ERR_OK -> finish()//用户同意
         }
         //微信授权返回
-        if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
+        if (resp.type == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             // This cast relies on the type check above, which ensures a SendAuth response.
             val code = (resp as SendAuth.Resp).code
             scope.launch {

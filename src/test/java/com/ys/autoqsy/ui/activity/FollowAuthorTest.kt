@@ -1,9 +1,11 @@
 package com.ys.autoqsy.ui.activity
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.AuthorVideo
+import com.google.gson.Gson
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.ys.autoqsy.R
 import com.ys.autoqsy.TestBackend
@@ -81,6 +83,9 @@ class FollowAuthorTest {
         // Showing the list's end asks for the next page with the cursor the last page gave.
         waitUntil { worksList.row(0); adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals(listOf("v001", "v002", "v003", "v004", "v005"), adapter.data.map { (it as AuthorVideo.Video).vid })
+        // A like count that is no plain integer is shown as it came.
+        adapter.setData(0, Gson().fromJson("""{"vid":"v001","like_count":"","video_info":{"cover":""}}""", AuthorVideo.Video::class.java))
+        assertEquals("", worksList.row(0).findViewById<TextView>(R.id.adapter_item_author_video_like_count_tv)!!.text.toString())
         works.finish()
 
         unfollow(list, tab.childFragmentManager, listOf("u2"))

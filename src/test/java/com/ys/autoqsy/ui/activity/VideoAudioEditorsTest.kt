@@ -2,10 +2,14 @@ package com.ys.autoqsy.ui.activity
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
 import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
 import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
 import android.net.Uri
 import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.user.model.UserStore
@@ -76,6 +80,11 @@ class VideoAudioEditorsTest {
             ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.path), key, value)
         val activity = openEditor(VideoSizeCutActivity::class.java, clip)
         waitUntil { activity.cropWidth > 0 }
+        // 16:9 on a 4:3 frame keeps the frame's width and stays inside it.
+        activity.binding.ratioRecycler.clickRow(4)
+        val wide = activity.binding.cropView.getCropRect()
+        assertEquals(activity.cropRect.width(), wide.width(), 1f)
+        assertTrue(wide.height() < activity.cropRect.height())
         activity.binding.ratioRecycler.clickRow(1)
         activity.binding.statusText.performClick()
         val out = savedEditorClip()
@@ -92,6 +101,9 @@ class VideoAudioEditorsTest {
         runTool("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=880:duration=5", "-ac", "2", music.path)
         registerMediaFile(music, "八百八十", "audio/mpeg", 5000)
         val activity = openEditor(VideoChangeBackgroundActivity::class.java, clip)
+        // Play, then a second tap pauses, and a third resumes.
+        val playTaps = List(3) { activity.binding.rightImage.performClick(); activity.binding.videoPlayer.currentState }
+        assertEquals(listOf(2, 5, 2), playTaps)
         activity.binding.audioText.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(AudioSelectActivity::class.java, pick.intent).setup().get()
@@ -107,6 +119,22 @@ class VideoAudioEditorsTest {
         assertEquals(880.0, hz(out), 20.0)
         // amix averages its two inputs (the video's own sound at volume 0): 0.6 / 2 of the music's level.
         assertEquals(0.3, rms(out) / rms(samples(music.path)), 0.03)
+    }
+
+    @Test
+    fun changeBackground_progressLineFollowsPlaybackInsideTheRange() {
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.path), METADATA_KEY_DURATION, "2000")
+        val activity = openEditor(VideoChangeBackgroundActivity::class.java, clip)
+        val bar = activity.binding.progressBar
+        val draw = { bar.draw(Canvas(Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888))) }
+        val touch = { action: Int, x: Float -> bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0)) }
+        draw()
+        // Keep the first half of the bar; half way through playback the line is half way along that range.
+        touch(MotionEvent.ACTION_DOWN, bar.width - 1f); touch(MotionEvent.ACTION_MOVE, bar.width / 2f); touch(MotionEvent.ACTION_UP, bar.width / 2f)
+        activity.binding.videoPlayer.seekTo(1000)
+        draw()
+        touch(MotionEvent.ACTION_DOWN, bar.width / 4f)
+        assertTrue(activity.isSeeking)
     }
 
     @Test

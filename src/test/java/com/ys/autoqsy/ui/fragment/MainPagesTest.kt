@@ -86,14 +86,14 @@ class MainPagesTest {
         assertEquals(7, names.size)
         // not logged in: a tool and an action button only offer login
         tools.tap(0)
-        home.binding.btnThird.performClick()
+        home.binding.btnSecond.performClick()
         idle()
         assertNull(started())
         assertEquals(2, home.childFragmentManager.fragments.count { it.tag == "LoginHintDialog" })
 
         logInWithWeChat()
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        home.binding.btnThird.performClick()
+        home.binding.btnSecond.performClick()
         assertEquals(VideoRemoveWatermarkActivity::class.java.name, started()!!.component!!.className)
         home.binding.btnFourth.performClick()
         assertEquals(VideoFollowAuthorActivity::class.java.name, started()!!.component!!.className)

@@ -69,8 +69,9 @@ class FollowFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // Runs on every resume. Delivery is tied to the view lifecycle, so it stops when the view
-        // is destroyed.
+        // Runs on every resume and replaces the last resume's observer. Delivery is tied to the
+        // view lifecycle, so it stops when the view is destroyed.
+        viewModel.followedAuthors.removeObservers(viewLifecycleOwner)
         viewModel.followedAuthors.observe(viewLifecycleOwner, FollowLiveDataObserver(this))
 
         // The query runs in the ViewModel's scope, so it is not cancelled with the view. It is

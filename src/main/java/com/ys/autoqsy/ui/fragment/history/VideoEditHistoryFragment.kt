@@ -94,13 +94,16 @@ class VideoEditHistoryFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // These observers use the fragment as owner, not the view lifecycle, and are added again
-        // on each resume.
+        // These observers use the fragment as owner, not the view lifecycle. Each resume replaces
+        // the ones the last resume added.
+        historyViewModel.errorState.removeObservers(this)
         historyViewModel.errorState.observe(this, VideoEditHistoryListObserver(this))
 
+        historyViewModel.refreshState.removeObservers(this)
         historyViewModel.refreshState.observe(this, VideoEditHistoryEntryObserver(this))
 
         videoOperationViewModel.also {
+            it.editHistoryState.removeObservers(this)
             it.editHistoryState.observe(this, VideoOperationObserver(this))
             // Reset runs before the launch below, so each new query starts from a reset state.
             it.editHistoryState.reset()

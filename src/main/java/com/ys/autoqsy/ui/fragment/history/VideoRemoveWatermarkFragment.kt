@@ -69,24 +69,30 @@ class VideoRemoveWatermarkFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Each resume replaces the observers the last resume added.
+        historyViewModel.deleteSuccess.removeObservers(this@VideoRemoveWatermarkFragment)
         historyViewModel.deleteSuccess.observe(
             this@VideoRemoveWatermarkFragment, WatermarkStatusObserver(
                 this@VideoRemoveWatermarkFragment
             )
         )
+        historyViewModel.clearSuccess.removeObservers(this@VideoRemoveWatermarkFragment)
         historyViewModel.clearSuccess.observe(
             this@VideoRemoveWatermarkFragment, WatermarkClearSuccessObserver(
                 this@VideoRemoveWatermarkFragment
             )
         )
+        historyViewModel.videoHistory.removeObservers(viewLifecycleOwner)
         historyViewModel.videoHistory.observe(
             viewLifecycleOwner, WatermarkHistoryObserver(
                 this@VideoRemoveWatermarkFragment
             )
         )
+        watermarkViewModel.downloadResult.removeObservers(this@VideoRemoveWatermarkFragment)
         watermarkViewModel.downloadResult.observe(
             this@VideoRemoveWatermarkFragment,
             WatermarkErrorObserver(this@VideoRemoveWatermarkFragment))
+        watermarkViewModel.downloadProgress.removeObservers(this@VideoRemoveWatermarkFragment)
         watermarkViewModel.downloadProgress.observe(
             this@VideoRemoveWatermarkFragment, WatermarkProgressObserver(
                this@VideoRemoveWatermarkFragment
