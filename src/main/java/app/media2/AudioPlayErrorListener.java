@@ -21,6 +21,8 @@ public final class AudioPlayErrorListener implements MediaPlayer.OnErrorListener
             // Any playback error is reported as stopped, whatever the codes are.
             callback.onPlayStateChanged(false);
         }
+        // As on completion, the progress updater stops polling the failed player.
+        audioPlayUtil.getMainHandler().removeCallbacksAndMessages(null);
         // Returning true marks the error handled, so MediaPlayer does not go on to call its
         // OnCompletionListener.
         return true;

@@ -12,7 +12,7 @@ class FileDownloadTask(
 ) {
 
     /**
-     * HTTP errors, a null body and IOException each end in onFailure.
+     * HTTP errors, a null body, a failed write and IOException each end in onFailure.
      */
     fun download() {
         val request = Request.Builder().url(url).build()
@@ -23,15 +23,20 @@ class FileDownloadTask(
             // thread.
             val response = client.newCall(request).execute()
             if (!response.isSuccessful) {
+                response.close()
                 listener?.onFailure()
                 return
             }
 
             response.body?.let { responseBody ->
                 val inputStream = responseBody.byteStream()
-                FileIOUtils.writeFileFromIS(path, inputStream)
-
-                listener?.onSuccess()
+                if (FileIOUtils.writeFileFromIS(path, inputStream)) {
+                    listener?.onSuccess()
+                } else {
+                    // A file that can't be created leaves the body unread and open.
+                    responseBody.close()
+                    listener?.onFailure()
+                }
             } ?: run {
                 listener?.onFailure()
             }

@@ -31,7 +31,7 @@ data class AuthorVideo(
         @SerializedName("vid")val vid: String,
         @SerializedName("aweme_id")val awemeId: String,
         @SerializedName("video_info")val videoInfo: VideoInfo,
-        @SerializedName("has_more")val shareUrl: String,
+        @SerializedName("share_url")val shareUrl: String,
         @SerializedName("duration")val duration: Int,
         @SerializedName("like_count")val likeCount: String,
         @SerializedName("comment_count")val commentCount: String,

@@ -29,11 +29,13 @@ class ChangeBackgroundJob(
 
             val mediaExtractor = MediaExtractor()
             try {
-                // If the source cannot be opened, the job returns without calling the callback, so
-                // neither success nor error is posted.
+                // If the source cannot be opened, the extractor is released and the job ends in
+                // onFailure.
                 mediaExtractor.setDataSource(videoPath)
             } catch (e: IOException) {
                 e.printStackTrace()
+                mediaExtractor.release()
+                changeBackgroundCallback.onFailure()
                 return@withContext
             }
             val audioTrackIndex: Int = FfmpegRunner.findAudioTrack(videoPath)

@@ -19,7 +19,9 @@ class NativeAdLoader(private val listener: NativeAdLoadListener?) : NativeExpres
             this.setAdEventListener(object : AdEventListener {
                 override fun onClick() {}
                 override fun onExposed() {}
-                override fun onRenderFail() {}
+                override fun onRenderFail() {
+                    listener?.onError()
+                }
                 override fun onRenderSuccess() {
                     // Reports whatever AdCache holds when rendering finishes.
                     listener?.onAdLoaded(AdCache.nativeAdData)

@@ -34,7 +34,8 @@ class SignInterceptor : Interceptor {
         val contentType = responseBody.contentType()
         val bodyString = responseBody.string()
         if (StringUtils.isEmpty(bodyString)) {
-            return response
+            // The body has been read, so the response gets a fresh copy of it.
+            return response.newBuilder().body(bodyString.toResponseBody(contentType)).build()
         }
         "okhttp intercept: 接口响应数据: $bodyString"
         try {
@@ -55,10 +56,10 @@ class SignInterceptor : Interceptor {
                 response.newBuilder().code(code).body(result2).build()
             } else {
                 "okhttp intercept: 接口调用失败, 原因为: $message"
-                response.newBuilder().code(501).build()
+                response.newBuilder().code(501).body(bodyString.toResponseBody(contentType)).build()
             }
         } catch (e: Exception) {
-            return response.newBuilder().code(501).build()
+            return response.newBuilder().code(501).body(bodyString.toResponseBody(contentType)).build()
         }
     }
 }

@@ -46,8 +46,11 @@ class AudioPlayUtil : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun audioPause() {
-        // Pauses without checking isPlaying, and always reports not playing.
-        mediaPlayer.pause()
+        // Pauses only a playing player (pause() throws in idle or prepared state), and always
+        // reports not playing.
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
+        }
         callback?.onPlayStateChanged(false)
     }
 

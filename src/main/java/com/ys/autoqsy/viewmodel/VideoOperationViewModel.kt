@@ -33,8 +33,8 @@ class VideoOperationViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 // Any failure stops the remaining frames, while paths already posted stay
                 // delivered.
+                val media = MediaMetadataRetriever()
                 try {
-                    val media = MediaMetadataRetriever()
                     media.setDataSource(url)
                     val savePath: String =
                         PathUtils.getExternalAppFilesPath().toString() + "/Video/FrameImage"
@@ -58,6 +58,8 @@ class VideoOperationViewModel : ViewModel() {
 
                 } catch (e: Exception) {
 
+                } finally {
+                    media.release()
                 }
             }
         }

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import kotlin.math.sqrt
@@ -94,7 +95,11 @@ class VideoAudioEditorsTest {
         val activity = openEditor(VideoChangeBackgroundActivity::class.java, clip)
         activity.binding.audioText.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(AudioSelectActivity::class.java, pick.intent).setup().get()
+        val pickerController = Robolectric.buildActivity(AudioSelectActivity::class.java, pick.intent).setup()
+        val picker = pickerController.get()
+        // Leaving the picker before any preview: its player is idle, where a device's pause() throws (ASSERT plays that).
+        shadowOf(picker.audioPlayUtil.mediaPlayer).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT
+        pickerController.pause().resume()
         waitUntil { picker.audioAdapter.data.isNotEmpty() }
         picker.findViewById<RecyclerView>(R.id.recyclerView)!!.clickRow(0)
         picker.findViewById<View>(R.id.confirmText)!!.performClick()

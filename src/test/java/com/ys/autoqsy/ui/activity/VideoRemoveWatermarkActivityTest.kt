@@ -87,7 +87,7 @@ class VideoRemoveWatermarkActivityTest {
     }
 
     @Test
-    fun cancelledOrUnknownLink_nothingStored_unknownEndsInFailureToast() {
+    fun cancelledUnknownOrUnsaved_nothingCounted_unknownEndsInFailureToast_unsavedInFailDialog() {
         val activity = open()
         activity.start("https://v.douyin.example/iRNBho6u/")
         activity.click("DownloadNumHintDialog", R.id.confirmButton)
@@ -104,6 +104,15 @@ class VideoRemoveWatermarkActivityTest {
         assertTrue(rows.isEmpty())
         assertEquals(0, UserStore.getTodayDownloadCount())
         assertNull(shadowOf(app).nextStartedActivity)
+
+        // DCIM/Camera is a file, so the download can't be written: the fail dialog, not the result screen.
+        File(PathUtils.getExternalDcimPath()).mkdirs()
+        File(PathUtils.getExternalDcimPath(), "Camera").createNewFile()
+        activity.start("https://v.douyin.example/iRNBho6u/")
+        activity.click("DownloadNumHintDialog", R.id.confirmButton)
+        waitRunning { activity.supportFragmentManager.findFragmentByTag("VideoDownloadingFailDialog") != null }
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(0, UserStore.getTodayDownloadCount())
     }
 
     @Test
