@@ -10,7 +10,6 @@ public final class DescendingTimestampComparator implements Comparator<AudioAlbu
 
     @Override
     public final int compare(AudioAlbum first, AudioAlbum second) {
-        PathCache instance = PathCache.INSTANCE;
         // The arguments are swapped so larger lastModified values sort first. Long.compare avoids
         // the overflow that subtracting two longs could cause.
         return Long.compare(second.getLastModified(), first.getLastModified());

@@ -3,8 +3,6 @@ package app.media
 import android.provider.MediaStore
 import android.text.TextUtils
 import app.model.VideoAlbum
-import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.ys.autoqsy.base.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -67,7 +65,6 @@ object VideoAlbumLoader {
                             duration,
                             modifiedDate
                         ).also { video ->
-                            "initVideo: video album: ${GsonUtils.toJson(video)}"
                             VideoAlbumStore.videos.add(video)
                         }
                     }
@@ -76,10 +73,7 @@ object VideoAlbumLoader {
             }
         }
         if (VideoAlbumStore.videos.size > 0) {
-            Collections.sort(VideoAlbumStore.videos, AscendingTimestampComparator.ASCENDING)
-            for (video in VideoAlbumStore.videos) {
-                "initVideo: ${TimeUtils.millis2String(video.updateTime, "yyyy-MM-dd")}"
-            }
+            Collections.sort(VideoAlbumStore.videos, DescendingUpdateTimeComparator.DESCENDING)
         }
         // Returns a copy, so later clears of the shared store do not empty the caller's list.
         ArrayList(VideoAlbumStore.videos)

@@ -2,11 +2,11 @@ package app.model2
 
 import com.google.gson.annotations.SerializedName
 
-        /**
-         * One carousel item. isEnabled is an integer flag, not a Boolean, and sortId gives the
-         * display order.
-         */
-        data class Banner2(
+/**
+ * One carousel item. isEnabled is an integer flag, not a Boolean, and sortId gives the
+ * display order.
+ */
+data class Banner(
     @SerializedName("id")
     val id: Int,//轮播ID
     @SerializedName("banner_name")

@@ -2,11 +2,11 @@ package app.model2
 
 import com.google.gson.annotations.SerializedName
 
-        /**
-         * Prices are Float, so values like 0.1 are approximate. isSelected is read from the JSON
-         * too.
-         */
-        data class Product(
+/**
+ * Prices are Float, so values like 0.1 are approximate. isSelected is read from the JSON
+ * too.
+ */
+data class Product(
     @SerializedName("product_id") val productId: Int,
     @SerializedName("product_name") val productName: String,
     @SerializedName("product_days") val productDays: Int,

@@ -34,11 +34,11 @@ class AuthorInfoJob(
                     dao.database.endTransaction()
                 }
             }
-            viewModel.downloadState.postResult(result)
+            viewModel.downloadState.postSuccess(result)
         } catch (e: Exception) {
             // Any network or database error posts a new Throwable, so the original cause is
             // dropped.
-            viewModel.downloadState.postFailure(Throwable())
+            viewModel.downloadState.postError(Throwable())
         }
     }
 }

@@ -14,11 +14,11 @@ class DeleteVideoEditHistoryJob(private val editList: ArrayList<VideoEditHistory
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            val application =
-                AppDataBase.getDatabase(
+            val database =
+                AppDataBase.getInstance(
                     BaseApplication.appContext!!.applicationContext
                 )
-            val dao = application.videoDao() as VideoEditHistoryDaoImpl
+            val dao = database.videoEditHistoryDao() as VideoEditHistoryDaoImpl
             // delete all entries in a single transaction
             dao.db.assertNotSuspendingTransaction()
             dao.db.beginTransaction()

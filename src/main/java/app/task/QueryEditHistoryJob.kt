@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 class QueryEditHistoryJob(private val viewModel: VideoOperationViewModel) {
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            val application =
-                AppDataBase.getDatabase(
+            val database =
+                AppDataBase.getInstance(
                     BaseApplication.appContext!!.applicationContext
                 )
-            val dao = application.videoDao() as VideoEditHistoryDaoImpl
+            val dao = database.videoEditHistoryDao() as VideoEditHistoryDaoImpl
             // No bind arguments, so zero is passed as the argument count.
             val query = RoomSQLiteQuery.acquire("select * from video_edit_history", 0)
             dao.db.assertNotSuspendingTransaction()
@@ -60,7 +60,6 @@ class QueryEditHistoryJob(private val viewModel: VideoOperationViewModel) {
                     }
                 }
             }
-            "queryVideoEditHistory: $videoList"
             // Rows just deleted for a missing file are left out of the list shown.
             viewModel.editHistoryState.postSuccess(videoList.filter { FileUtils.isFileExists(it.videoPath) })
         }

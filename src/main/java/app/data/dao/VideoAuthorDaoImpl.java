@@ -19,7 +19,7 @@ import java.util.List;
  * Room DAO for the video_author table. Every column is mapped as a nullable String.
  */
 @SuppressWarnings("unchecked")
-public final class VideoAuthorDaoImpl implements AudioDao {
+public final class VideoAuthorDaoImpl implements VideoAuthorDao {
 
     public final RoomDatabase __db;
 

@@ -11,7 +11,7 @@ import app.model.VideoEditHistory;
  * Holds insert and delete adapters for video_edit_history. It defines no query methods of its own.
  */
 @SuppressWarnings("unchecked")
-public final class VideoEditHistoryDaoImpl implements VideoDao {
+public final class VideoEditHistoryDaoImpl implements VideoEditHistoryDao {
 
     public final RoomDatabase __db;
 

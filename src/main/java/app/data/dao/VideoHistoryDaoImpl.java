@@ -19,7 +19,7 @@ import java.util.List;
  * Room DAO for the video_history table, with insert, delete and update adapters.
  */
 @SuppressWarnings("unchecked")
-public final class VideoHistoryDaoImpl implements EditHistoryDao {
+public final class VideoHistoryDaoImpl implements VideoHistoryDao {
 
     public final RoomDatabase __db;
 

@@ -2,7 +2,7 @@ package app.net.api
 
 import app.model2.AuthorVideo
 import app.model2.AuthorVideoParam
-import app.model2.Banner2
+import app.model2.Banner
 import app.model2.MineMenu
 import app.model2.QsyParamBean
 import app.model2.VideoAuthor
@@ -25,7 +25,7 @@ interface VideoParseApi {
     suspend fun getMyMenuList(): List<MineMenu>
 
     @GET("api/Home/GetBanner")
-    suspend fun getBanner(): List<Banner2>
+    suspend fun getBanner(): List<Banner>
 
     @GET("/api/Home/IsOpenAdvert")
     suspend fun isOpenAdvert(): Int

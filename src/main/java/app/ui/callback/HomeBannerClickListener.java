@@ -4,7 +4,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.ys.autoqsy.ui.dialog.MineMenuDetailsDialog;
 import com.ys.autoqsy.ui.fragment.HomePageFragment;
 
-import app.model2.Banner2;
+import app.model2.Banner;
 
 /**
  * Looks up the clicked banner by its position in the fragment's banner adapter and opens its link
@@ -19,7 +19,7 @@ public final class HomeBannerClickListener implements OnBannerListener {
 
     @Override // com.youth.banner.listener.OnBannerListener
     public final void OnBannerClick(Object obj, int position) {
-        Banner2 banner = (Banner2) this.fragment.getBannerAdapter().getData(position);
+        Banner banner = (Banner) this.fragment.getBannerAdapter().getData(position);
         String message = "initBanner: " + banner;
         new MineMenuDetailsDialog().newInstance(banner.getBannerHref(), banner.getBannerName())
                 .show(this.fragment.getChildFragmentManager(), "MineMenuDetailsDialog");

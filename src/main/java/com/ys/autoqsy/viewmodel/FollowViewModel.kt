@@ -27,7 +27,7 @@ class FollowViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 try {
                     // The database context comes from the top activity, not from an argument.
-                    val dao = AppDataBase.getInstance(ActivityUtils.getTopActivity()).followerDao()
+                    val dao = AppDataBase.getInstance(ActivityUtils.getTopActivity()).videoAuthorDao()
                     dao.delete(videoAuthor)
                 } catch (e: Exception) {
                     // deletion failures are ignored

@@ -43,7 +43,7 @@ class HistoryViewModel : ViewModel() {
                     val dao =
                         AppDataBase
                             .getInstance(context)
-                            .historyDao()
+                            .videoHistoryDao()
                     dao.delete(listVideoHistory)
                 } catch (e: Exception) {
                     // deletion failures are ignored
@@ -60,15 +60,15 @@ class HistoryViewModel : ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    val dao = AppDataBase.getInstance(context).historyDao()
+                    val dao = AppDataBase.getInstance(context).videoHistoryDao()
                     val all = dao.all
                     "queryVideoParseHistory: $all".logE()
                     // toList() gives observers a list distinct from the one dao.all returned.
-                    videoHistory.sendData(all.toList())
+                    videoHistory.postSuccess(all.toList())
                 } catch (e: Exception) {
                     // Observers get a bare Throwable, so the caught exception's type and message
                     // are not passed on.
-                    videoHistory.error(Throwable())
+                    videoHistory.postError(Throwable())
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.ys.autoqsy.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.model2.Banner2
+import app.model2.Banner
 import app.net.api.ApiServices
 import com.ys.autoqsy.base.livedata.SingleStateLiveData
 
@@ -10,7 +10,7 @@ class HomePageViewModel : ViewModel() {
     /**
      * Holds the banner list, set by queryBanner.
      */
-    val homeLiveData = SingleStateLiveData<List<Banner2>>()
+    val homeLiveData = SingleStateLiveData<List<Banner>>()
 
     /**
      * Loads the banners from the back end (GetBanner) into homeLiveData; any failure posts an

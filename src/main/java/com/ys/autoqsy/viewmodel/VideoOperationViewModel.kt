@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.dao.VideoDao
+import app.data.dao.VideoEditHistoryDao
 import app.data.dao.VideoEditHistoryDaoImpl
 import app.model.VideoEditHistory
 import com.blankj.utilcode.util.FileUtils
@@ -68,8 +68,8 @@ class VideoOperationViewModel : ViewModel() {
     fun addVideoEditHistory(videoPath: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val dao: VideoDao =
-                    AppDataBase.getInstance(BaseApplication.appContext!!.applicationContext).videoDao()
+                val dao: VideoEditHistoryDao =
+                    AppDataBase.getInstance(BaseApplication.appContext!!.applicationContext).videoEditHistoryDao()
                 val history = VideoEditHistory(
                     System.currentTimeMillis(),
                     FileUtils.getFileNameNoExtension(videoPath),

@@ -21,7 +21,7 @@ suspend fun queryEditHistory(viewModel: VideoOperationViewModel) {
 suspend fun queryVideoAuthor(viewModel: FollowViewModel) {
     withContext(Dispatchers.IO) {
         try {
-            val dao = AppDataBase.getInstance(ActivityUtils.getTopActivity()).followerDao()
+            val dao = AppDataBase.getInstance(ActivityUtils.getTopActivity()).videoAuthorDao()
             viewModel.followedAuthors.postSuccess(dao.getAll())
         } catch (e: Exception) {
             viewModel.followedAuthors.postError(Throwable())

@@ -42,11 +42,11 @@ class AppDataBaseTest {
             db.videoHistoryDao().update(history)
 
             // As HistoryViewModel: read all, then delete the selection.
-            val all = db.historyDao().all
+            val all = db.videoHistoryDao().all
             assertEquals(listOf(history), all)
             assertEquals("/sdcard/DCIM/Camera/1000.mp4", all[0].localPath)
-            db.historyDao().delete(all)
-            assertTrue(db.historyDao().all.isEmpty())
+            db.videoHistoryDao().delete(all)
+            assertTrue(db.videoHistoryDao().all.isEmpty())
         }
     }
 }

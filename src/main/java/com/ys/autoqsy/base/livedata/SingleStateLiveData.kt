@@ -25,14 +25,6 @@ class SingleStateLiveData<T> : SingleLiveEvent<StateData<T>>() {
 
     fun postError(error: Throwable) = postValue(StateData(StateData.State.ERROR, error = error))
 
-    fun sendData(data: T) = postSuccess(data)
-
-    fun error(error: Throwable) = postError(error)
-
-    fun postResult(data: T) = postSuccess(data)
-
-    fun postFailure(error: Throwable) = postError(error)
-
     /** Drops an undelivered state, so the next observer starts from the next job's states. */
     fun reset() = pending.set(false)
 }

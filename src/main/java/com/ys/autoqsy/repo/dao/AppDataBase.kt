@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.data.dao.AudioDao
-import app.data.dao.EditHistoryDao
-import app.data.dao.VideoDao
+import app.data.dao.VideoAuthorDao
+import app.data.dao.VideoHistoryDao
+import app.data.dao.VideoEditHistoryDao
 import app.model.VideoEditHistory
 import app.model2.VideoAuthor
 import app.model2.VideoHistory
@@ -24,19 +24,13 @@ import com.ys.autoqsy.base.BaseApplication
 abstract class AppDataBase : RoomDatabase() {
 
     /** video_author, as VideoAuthorDaoImpl. */
-    abstract fun videoAuthorDao(): AudioDao
+    abstract fun videoAuthorDao(): VideoAuthorDao
 
     /** video_history, as VideoHistoryDaoImpl. */
-    abstract fun videoHistoryDao(): EditHistoryDao
+    abstract fun videoHistoryDao(): VideoHistoryDao
 
     /** video_edit_history, as VideoEditHistoryDaoImpl. */
-    abstract fun videoDao(): VideoDao
-
-    /** Same DAO as videoAuthorDao. */
-    fun followerDao(): AudioDao = videoAuthorDao()
-
-    /** Same DAO as videoHistoryDao. */
-    fun historyDao(): EditHistoryDao = videoHistoryDao()
+    abstract fun videoEditHistoryDao(): VideoEditHistoryDao
 
     companion object {
         private const val DB_NAME = "autoqsy.db"
@@ -57,8 +51,5 @@ abstract class AppDataBase : RoomDatabase() {
                 ).build().also { instance = it }
             }
         }
-
-        /** Same as getInstance. */
-        fun getDatabase(context: Context?): AppDataBase = getInstance(context)
     }
 }

@@ -9,10 +9,10 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.data.dao.AudioDao;
-import app.data.dao.EditHistoryDao;
+import app.data.dao.VideoAuthorDao;
+import app.data.dao.VideoHistoryDao;
 import app.data.dao.VideoAuthorDaoImpl;
-import app.data.dao.VideoDao;
+import app.data.dao.VideoEditHistoryDao;
 import app.data.dao.VideoEditHistoryDaoImpl;
 import app.data.dao.VideoHistoryDaoImpl;
 
@@ -27,11 +27,11 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDataBase_Impl extends AppDataBase {
-    private volatile AudioDao _audioDao;
+    private volatile VideoAuthorDao _videoAuthorDao;
 
-    private volatile EditHistoryDao _editHistoryDao;
+    private volatile VideoHistoryDao _videoHistoryDao;
 
-    private volatile VideoDao _videoDao;
+    private volatile VideoEditHistoryDao _videoEditHistoryDao;
 
     @Override
     @NonNull
@@ -129,43 +129,43 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public AudioDao videoAuthorDao() {
-        if (_audioDao != null) {
-            return _audioDao;
+    public VideoAuthorDao videoAuthorDao() {
+        if (_videoAuthorDao != null) {
+            return _videoAuthorDao;
         } else {
             synchronized (this) {
-                if (_audioDao == null) {
-                    _audioDao = new VideoAuthorDaoImpl(this);
+                if (_videoAuthorDao == null) {
+                    _videoAuthorDao = new VideoAuthorDaoImpl(this);
                 }
-                return _audioDao;
+                return _videoAuthorDao;
             }
         }
     }
 
     @Override
-    public EditHistoryDao videoHistoryDao() {
-        if (_editHistoryDao != null) {
-            return _editHistoryDao;
+    public VideoHistoryDao videoHistoryDao() {
+        if (_videoHistoryDao != null) {
+            return _videoHistoryDao;
         } else {
             synchronized (this) {
-                if (_editHistoryDao == null) {
-                    _editHistoryDao = new VideoHistoryDaoImpl(this);
+                if (_videoHistoryDao == null) {
+                    _videoHistoryDao = new VideoHistoryDaoImpl(this);
                 }
-                return _editHistoryDao;
+                return _videoHistoryDao;
             }
         }
     }
 
     @Override
-    public VideoDao videoDao() {
-        if (_videoDao != null) {
-            return _videoDao;
+    public VideoEditHistoryDao videoEditHistoryDao() {
+        if (_videoEditHistoryDao != null) {
+            return _videoEditHistoryDao;
         } else {
             synchronized (this) {
-                if (_videoDao == null) {
-                    _videoDao = new VideoEditHistoryDaoImpl(this);
+                if (_videoEditHistoryDao == null) {
+                    _videoEditHistoryDao = new VideoEditHistoryDaoImpl(this);
                 }
-                return _videoDao;
+                return _videoEditHistoryDao;
             }
         }
     }

@@ -9,7 +9,7 @@ import app.model2.VideoHistory
  * Implemented by the hand-written VideoHistoryDaoImpl (no Room annotation processor runs).
  */
 @Dao
-interface EditHistoryDao {
+interface VideoHistoryDao {
     /** select * from video_history; read as `dao.all`. */
     val all: List<VideoHistory>
 

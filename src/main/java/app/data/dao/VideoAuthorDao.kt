@@ -9,7 +9,7 @@ import app.model2.VideoAuthor
  * Implemented by the hand-written VideoAuthorDaoImpl (no Room annotation processor runs).
  */
 @Dao
-interface AudioDao {
+interface VideoAuthorDao {
     @Query("select * from video_author")
     fun getAll(): List<VideoAuthor>
 

@@ -6,4 +6,4 @@ import androidx.room.Dao
  * Implemented by the hand-written VideoEditHistoryDaoImpl (no Room annotation processor runs).
  */
 @Dao
-interface VideoDao
+interface VideoEditHistoryDao
