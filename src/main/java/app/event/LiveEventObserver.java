@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.ys.autoqsy.base.livedata.SingleLiveEvent;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Wraps an observer so that each pending value of the event reaches at most one delivery.
  */
@@ -22,8 +20,6 @@ public final class LiveEventObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Intrinsics.checkNotNullParameter(this.liveEvent, "this$0");
-        Intrinsics.checkNotNullParameter(this.observer, "$observer");
         // deliver the value only once per pending event
         if (this.liveEvent.pending.compareAndSet(true, false)) {
             this.observer.onChanged(obj);

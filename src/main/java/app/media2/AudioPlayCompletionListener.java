@@ -13,8 +13,6 @@ public final class AudioPlayCompletionListener implements MediaPlayer.OnCompleti
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        AudioPlayUtil audioPlayUtil = this.audioPlayUtil;
-
         AudioPlayUtil.PlayCallback callback = audioPlayUtil.callback;
         if (callback != null) {
             callback.onPlayStateChanged(false);
@@ -23,9 +21,8 @@ public final class AudioPlayCompletionListener implements MediaPlayer.OnCompleti
         // A null token drops every pending post on the main handler, so no queued update can run
         // after progress is reset to zero.
         audioPlayUtil.getMainHandler().removeCallbacksAndMessages(null);
-        AudioPlayUtil.PlayCallback callback1 = audioPlayUtil.callback;
-        if (callback1 != null) {
-            callback1.onProgress(0L);
+        if (callback != null) {
+            callback.onProgress(0L);
         }
     }
 }

@@ -12,10 +12,7 @@ public final class AudioPlayErrorListener implements MediaPlayer.OnErrorListener
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        AudioPlayUtil audioPlayUtil = this.audioPlayUtil;
-
-        String s = "init: called with: iMediaPlayer = " + mediaPlayer + ", i = " + i + ", i2 = " + i2;
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         AudioPlayUtil.PlayCallback callback = audioPlayUtil.callback;
         if (callback != null) {
             // Any playback error is reported as stopped, whatever the codes are.

@@ -15,11 +15,6 @@ public final class AudioPlayPreparedListener implements MediaPlayer.OnPreparedLi
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        AudioPlayUtil audioPlayUtil = this.audioPlayUtil;
-        boolean autoPlay = this.autoPlay;
-
-        int duration = audioPlayUtil.getMediaPlayer().getDuration();
-
         // With autoPlay false, the player stays prepared but idle: no state callback fires and
         // nothing is posted.
         if (autoPlay) {
@@ -30,7 +25,7 @@ public final class AudioPlayPreparedListener implements MediaPlayer.OnPreparedLi
             }
             // This is posted only after start() and the state callback, so it runs against a
             // player that is already playing.
-            audioPlayUtil.getMainHandler().post((Runnable) audioPlayUtil.helper.getValue());
+            audioPlayUtil.getMainHandler().post(audioPlayUtil.progressUpdater.getValue());
         }
     }
 }

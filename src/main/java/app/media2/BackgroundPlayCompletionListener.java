@@ -13,8 +13,6 @@ public final class BackgroundPlayCompletionListener implements MediaPlayer.OnCom
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        BackgroundPlayUtil backgroundPlayUtil = this.backgroundPlayUtil;
-
         // A null token removes every pending callback and message on the main handler, not only
         // this player's.
         backgroundPlayUtil.getMainHandler().removeCallbacksAndMessages(null);

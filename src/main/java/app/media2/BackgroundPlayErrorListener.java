@@ -12,9 +12,7 @@ public final class BackgroundPlayErrorListener implements MediaPlayer.OnErrorLis
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        String s = "init: called with: iMediaPlayer = " + mediaPlayer + ", i = " + i + ", i2 = " + i2;
-
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning true marks the error handled, so MediaPlayer does not call an
         // OnCompletionListener for it.
         return true;

@@ -13,8 +13,6 @@ public final class BackgroundPlayPreparedListener implements MediaPlayer.OnPrepa
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        BackgroundPlayUtil backgroundPlayUtil = this.backgroundPlayUtil;
-
         // Volume is set to half on both channels each time preparation finishes, replacing any
         // earlier value.
         backgroundPlayUtil.getMediaPlayer().setVolume(0.5f, 0.5f);

@@ -7,7 +7,6 @@ import com.ys.autoqsy.util.BackgroundPlayUtil
  */
 class BackgroundProgressUpdater(private val util: BackgroundPlayUtil) : Runnable {
     override fun run() {
-
         val current = util.mediaPlayer.currentPosition
         // Stores the position on util instead of calling a callback.
         util.position = current.toLong()

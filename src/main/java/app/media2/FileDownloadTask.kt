@@ -41,8 +41,6 @@ class FileDownloadTask(
                 listener?.onFailure()
             }
         } catch (e: IOException) {
-            // 构造失败信息，结果未使用
-            "download: 下载失败: ${e.message}"
             listener?.onFailure()
         }
     }

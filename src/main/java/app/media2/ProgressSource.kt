@@ -13,8 +13,6 @@ class ProgressSource(
         val read = super.read(sink, byteCount)
         // The end-of-stream result (-1) adds nothing, so bytesRead stays the total received.
         bytesRead += if (read != -1L) read else 0L
-        // 构造进度文本，结果未使用
-        "read: ${(bytesRead.toFloat() / body.responseBody.contentLength() * 100).toInt()}"
         // Called on every read, including the final one, which passes done as true.
         body.listener?.onProgress(
             bytesRead, body.responseBody.contentLength(), read == -1L

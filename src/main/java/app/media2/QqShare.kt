@@ -59,32 +59,24 @@ object QqShare {
             return
         }
         // When the application is null, the method does nothing and reports nothing.
-        val context1 = BaseApplication.application
-        if (context1 != null) {
-            val bundle1 = Bundle()
+        val application = BaseApplication.application
+        if (application != null) {
+            val params = Bundle()
             // Type 1 skips the type 5 and 7 checks. With no imageUrl or imageLocalUrl set, it
             // passes the URL and title checks and ends in the final qHelper.doShareToQQ call.
-            bundle1.putInt("req_type", 1)
-            bundle1.putString("title", context1.getString(R.string.app_name))
-            bundle1.putString("summary", "给你推荐一款可以免费去除抖音快手微视等50多个短视频水印的神器。")
-            bundle1.putString("targetUrl", "http://share.example/html/download.html")
-            bundle1.putInt("cflag", 2)
+            params.putInt("req_type", 1)
+            params.putString("title", application.getString(R.string.app_name))
+            params.putString("summary", "给你推荐一款可以免费去除抖音快手微视等50多个短视频水印的神器。")
+            params.putString("targetUrl", "http://share.example/html/download.html")
+            params.putInt("cflag", 2)
             val tencentInstance = tencent
             if (tencentInstance != null) {
-                val context2 = ActivityUtils.getTopActivity()
+                val topActivity = ActivityUtils.getTopActivity()
                 val listener = object : IUiListener {
                     override fun onCancel() {}
-                    override fun onError(error: UiError?) {
-                        "shareToQQ onError: " + error.toString()
-                    }
-
-                    override fun onWarning(i2: Int) {
-                        "shareToQQ onWarning: ${i2}"
-                    }
-
-                    override fun onComplete(obj: Any?) {
-                        "shareToQQ onComplete: " + obj.toString()
-                    }
+                    override fun onError(error: UiError?) {}
+                    override fun onWarning(code: Int) {}
+                    override fun onComplete(obj: Any?) {}
 
                 }
                 SLog.i(tencentTag, "shareToQQ()")
@@ -95,18 +87,18 @@ object QqShare {
                 val qHelper = com.tencent.connect.share.QQShare(tencentInstance.qqAuth.qqToken)
                 val shareTag = "openSDK_LOG.QQShare"
                 SLog.i(shareTag, "shareToQQ() -- start.")
-                val imageUrl = bundle1.getString("imageUrl")
-                val appName = bundle1.getString("title")
-                val summary = bundle1.getString("summary")
-                val targetUrl = bundle1.getString("targetUrl")
-                val localPath = bundle1.getString("imageLocalUrl")
-                val app1 = bundle1.getString("mini_program_appid")
-                val path = bundle1.getString("mini_program_path")
+                val imageUrl = params.getString("imageUrl")
+                val appName = params.getString("title")
+                val summary = params.getString("summary")
+                val targetUrl = params.getString("targetUrl")
+                val localPath = params.getString("imageLocalUrl")
+                val miniProgramAppId = params.getString("mini_program_appid")
+                val path = params.getString("mini_program_path")
 
                 // Defaults to 1 when req_type is absent.
-                val shareType = bundle1.getInt("req_type", 1)
+                val shareType = params.getInt("req_type", 1)
                 SLog.i(shareTag, "shareToQQ -- type: $shareType")
-                // Any other type leaves f_4 unchanged.
+                // Any other type leaves qHelper.shareType unchanged.
                 when (shareType) {
                     1 -> qHelper.shareType = "1"
                     2 -> qHelper.shareType = "3"
@@ -115,7 +107,7 @@ object QqShare {
                 }
                 // On this failure the else branch holds all later steps, so no return is needed.
                 if (!Util.hasSDCard() && Util.isQQVersionBelow(
-                        context2,
+                        topActivity,
                         "4.5.0"
                     )
                 ) {
@@ -137,7 +129,7 @@ object QqShare {
                 } else {
                     // Type 5 also requires imageLocalUrl to name an existing file.
                     if (shareType == 5) {
-                        if (Util.isQQVersionBelow(context2, "4.3.0")) {
+                        if (Util.isQQVersionBelow(topActivity, "4.3.0")) {
                             listener.onError(UiError(-6, "低版本手Q不支持该项功能!", null))
                             SLog.e(
                                 shareTag,
@@ -214,7 +206,7 @@ object QqShare {
                     // Mini-program errors use code -5 and return without the log line or record
                     // that the other checks send. qHelper.qqToken.appId must also be non-empty.
                     if (shareType == 7) {
-                        if (TextUtils.isEmpty(app1) || TextUtils.isEmpty(path) || TextUtils.isEmpty(
+                        if (TextUtils.isEmpty(miniProgramAppId) || TextUtils.isEmpty(path) || TextUtils.isEmpty(
                                 targetUrl
                             ) || TextUtils.isEmpty(qHelper.qqToken.appId)
                         ) {
@@ -224,13 +216,13 @@ object QqShare {
                         // Rejected only when all three fail: mobileqq below "8.0.8", tim below
                         // "3.1", and qqlite not installed.
                         if (SystemUtils.compareVersion(
-                                SystemUtils.getAppVersionName(context2, "com.tencent.mobileqq"),
+                                SystemUtils.getAppVersionName(topActivity, "com.tencent.mobileqq"),
                                 "8.0.8"
                             ) < 0 && SystemUtils.compareVersion(
-                                SystemUtils.getAppVersionName(context2, "com.tencent.tim"),
+                                SystemUtils.getAppVersionName(topActivity, "com.tencent.tim"),
                                 "3.1"
                             ) < 0 && SystemUtils.getAppVersionName(
-                                context2,
+                                topActivity,
                                 "com.tencent.qqlite"
                             ) == null
                         ) {
@@ -275,32 +267,32 @@ object QqShare {
                     // A title over 128 characters goes through Util.clip with limit 128, and a summary
                     // over 512 with limit 512. The result replaces the bundle value.
                     if (!TextUtils.isEmpty(appName) && appName!!.length > 128) {
-                        bundle1.putString(
+                        params.putString(
                             "title",
                             Util.clip(appName, 128, null, null)
                         )
                     }
                     if (!TextUtils.isEmpty(summary) && summary!!.length > 512) {
-                        bundle1.putString(
+                        params.putString(
                             "summary",
                             Util.clip(summary, 512, null, null)
                         )
                     }
-                    bundle1.getInt("cflag", 0)
+                    params.getInt("cflag", 0)
                     // && binds tighter than ||, so this reads (Util.isTablet and minihd present) or
                     // mobileqq passes "4.1" or tim installed or qqlite installed. Unlike the
                     // earlier check, tim and qqlite pass here at any version.
-                    if (Util.isTablet(context2) && SystemUtils.getAppVersionName(
-                            context2,
+                    if (Util.isTablet(topActivity) && SystemUtils.getAppVersionName(
+                            topActivity,
                             "com.tencent.minihd.qq"
                         ) != null || SystemUtils.compareVersion(
-                            SystemUtils.getAppVersionName(context2, "com.tencent.mobileqq"),
+                            SystemUtils.getAppVersionName(topActivity, "com.tencent.mobileqq"),
                             "4.1"
                         ) >= 0 || SystemUtils.getAppVersionName(
-                            context2,
+                            topActivity,
                             "com.tencent.tim"
                         ) != null || SystemUtils.getAppVersionName(
-                            context2,
+                            topActivity,
                             "com.tencent.qqlite"
                         ) != null
                     ) {
@@ -308,9 +300,9 @@ object QqShare {
                         SLog.i(shareTag, "shareToMobileQQ() -- start.")
                         // Reads back from the bundle, so title and summary are the clipped values,
                         // not the originals read above.
-                        val imageUrl = bundle1.getString("imageUrl")
-                        val title = bundle1.getString("title")
-                        val summary = bundle1.getString("summary")
+                        val imageUrl = params.getString("imageUrl")
+                        val title = params.getString("title")
+                        val summary = params.getString("summary")
                         SLog.v(shareTag, "shareToMobileQQ -- imageUrl: $imageUrl")
                         if (!TextUtils.isEmpty(imageUrl)) {
                             if (imageUrl == null || !imageUrl.startsWith("http://") && !imageUrl.startsWith(
@@ -319,9 +311,9 @@ object QqShare {
                             ) {
                                 // A non-http image value is removed from the bundle; the local
                                 // variable still holds it and passes it to the scaling thread.
-                                bundle1.putString("imageUrl", null)
+                                params.putString("imageUrl", null)
                                 if (Util.isQQVersionBelow(
-                                        context2,
+                                        topActivity,
                                         "4.3.0"
                                     )
                                 ) {
@@ -329,7 +321,7 @@ object QqShare {
                                         shareTag,
                                         "shareToMobileQQ -- QQ Version is < 4.3.0 "
                                     )
-                                    qHelper.doShareToQQ(context2, bundle1, listener)
+                                    qHelper.doShareToQQ(topActivity, params, listener)
                                 } else {
                                     SLog.d(
                                         shareTag,
@@ -339,43 +331,43 @@ object QqShare {
                                     )
                                     val scaleCallback = com.tencent.connect.share.ScaledImageCallback(
                                         qHelper,
-                                        bundle1,
+                                        params,
                                         title,
                                         summary,
                                         listener,
-                                        context2
+                                        topActivity
                                     )
                                     SLog.i("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage()")
                                     // Code 1 marks an empty value and code 2 marks Util.hasSDCard() false.
                                     // Otherwise the work runs on a new thread with a handler built
-                                    // on context2's main looper.
+                                    // on topActivity's main looper.
                                     if (TextUtils.isEmpty(imageUrl)) {
                                         scaleCallback.onResult(1, null)
                                     } else if (!Util.hasSDCard()) {
                                         scaleCallback.onResult(2, null)
                                     } else {
-                                        val handler = com.tencent.connect.share.ScaleImageHandler(context2.mainLooper, scaleCallback)
+                                        val handler = com.tencent.connect.share.ScaleImageHandler(topActivity.mainLooper, scaleCallback)
                                         Thread(
                                             com.tencent.connect.share.ScaleImageTask(
                                                 imageUrl,
                                                 handler,
-                                                context2
+                                                topActivity
                                             )
                                         ).start()
                                     }
                                 }
                             } else if (!Util.isQQVersionBelow(
-                                    context2,
+                                    topActivity,
                                     "4.3.0"
                                 )
                             ) {
                                 // http images go straight to qHelper.doShareToQQ when Util.isQQVersionBelow is false;
                                 // otherwise they are downloaded first.
-                                qHelper.doShareToQQ(context2, bundle1, listener)
+                                qHelper.doShareToQQ(topActivity, params, listener)
                             } else {
-                                val imageLoader = com.tencent.open.utils.AsynLoadImg(context2)
+                                val imageLoader = com.tencent.open.utils.AsynLoadImg(topActivity)
                                 val imageCallback =
-                                    com.tencent.connect.share.ShareImageCallback(qHelper, bundle1, title, summary, listener, context2)
+                                    com.tencent.connect.share.ShareImageCallback(qHelper, params, title, summary, listener, topActivity)
                                 SLog.v("AsynLoadImg", "--save---")
                                 // Same result codes as the scaling step: 1 for an empty URL, 2
                                 // when Util.hasSDCard() is false.
@@ -446,13 +438,13 @@ object QqShare {
                                     }
                                 }
                             }
-                        } else if (bundle1.getInt(
+                        } else if (params.getInt(
                                 "req_type",
                                 1
                             ) == 5
                         ) {
                             val localImagePath =
-                                bundle1.getString("imageLocalUrl")
+                                params.getString("imageLocalUrl")
                             // 5242880 is 5 × 1024 × 1024 bytes, so a file of exactly 5 MiB is
                             // already rejected. Type 5 already required imageLocalUrl to be
                             // non-null and an existing file, so File gets a real path.
@@ -501,7 +493,7 @@ object QqShare {
                                     )
                                 ) {
                                     destFilePath = imagesPath + File.separator + fileName
-                                    val isSuccess = Util.copyFile(context2, filePath, destFilePath)
+                                    val isSuccess = Util.copyFile(topActivity, filePath, destFilePath)
                                     SLog.i(
                                         shareTag,
                                         "doShareImageToQQ() sd permission not denied. copy to app specific:$destFilePath,isSuccess=$isSuccess"
@@ -520,14 +512,14 @@ object QqShare {
                                     shareTag,
                                     "doShareImageToQQ() destFilePaths=[" + destFilePaths[0] + "," + destFilePaths[1] + "]"
                                 )
-                                bundle1.putStringArrayList(
+                                params.putStringArrayList(
                                     "imageLocalUrlArray",
                                     destFilePaths
                                 )
-                                qHelper.doShareToQQ(context2, bundle1, listener)
+                                qHelper.doShareToQQ(topActivity, params, listener)
                             }
                         } else {
-                            qHelper.doShareToQQ(context2, bundle1, listener)
+                            qHelper.doShareToQQ(topActivity, params, listener)
                         }
                         SLog.i(shareTag, "shareToMobileQQ() -- end")
                     } else {
@@ -539,7 +531,7 @@ object QqShare {
                             // Any RuntimeException from building or showing the dialog is reported
                             // as -6 with the main-thread message.
                             TDialog(
-                                context2,
+                                topActivity,
                                 "",
                                 qHelper.getDownloadUrl(""),
                                 null,

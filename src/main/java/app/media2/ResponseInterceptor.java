@@ -13,20 +13,17 @@ import okhttp3.Response;
 
 /**
  * Rebuilds each response field by field, with its body wrapped in ProgressResponseBody so that
- * reading the body reports to client.
+ * reading the body reports to listener.
  */
 public final class ResponseInterceptor implements Interceptor {
-    public final DownloadProgressListener client;
+    public final DownloadProgressListener listener;
 
-    public ResponseInterceptor(DownloadProgressListener client) {
-        this.client = client;
+    public ResponseInterceptor(DownloadProgressListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain baseChain) throws IOException {
-        DownloadProgressListener client = this.client;
-
-        okhttp3.internal.http.RealInterceptorChain chain = (okhttp3.internal.http.RealInterceptorChain) baseChain;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request originalRequest = chain.request();
 
         // The request goes on unchanged; only the response is altered.
@@ -46,7 +43,7 @@ public final class ResponseInterceptor implements Interceptor {
         okhttp3.internal.connection.Exchange exchange = response.exchange();
 
         Intrinsics.checkNotNull(response.body());
-        ProgressResponseBody progressResponseBody = new ProgressResponseBody(response.body(), client);
+        ProgressResponseBody progressResponseBody = new ProgressResponseBody(response.body(), listener);
         //构造新response
         boolean codeValid = code >= 0;
         // A negative code, or a null request, protocol or message, throws IllegalStateException
@@ -59,17 +56,16 @@ public final class ResponseInterceptor implements Interceptor {
                         // response.
                         return new Response(request, protocol, message, code, handshake, headersBuilder.build(), progressResponseBody, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
                     } else {
-                        throw new IllegalStateException("message == null".toString());
+                        throw new IllegalStateException("message == null");
                     }
                 } else {
-                    throw new IllegalStateException("protocol == null".toString());
+                    throw new IllegalStateException("protocol == null");
                 }
             } else {
-                throw new IllegalStateException("request == null".toString());
+                throw new IllegalStateException("request == null");
             }
         } else {
-            String errorMessage = "code < 0: " + code;
-            throw new IllegalStateException(errorMessage.toString());
+            throw new IllegalStateException("code < 0: " + code);
         }
     }
 }

@@ -17,7 +17,7 @@ object WeChatHelper {
         init {
             openId = jsonObject.getString("openid")
             accessToken = jsonObject.getString("access_token")
-            val refresh_token = jsonObject.getString("refresh_token")
+            val refreshToken = jsonObject.getString("refresh_token")
             val scope = jsonObject.getString("scope")
             if (jsonObject.has("unionid")) {
                 jsonObject.getString("unionid")

@@ -183,8 +183,8 @@ public class StringHelper
         String str = tag + e;
     }
 
-    public static void logPlayerState(CustomStandardGSYVideoPlayer CustomStandardGSYVideoPlayer, String prefix) {
-        Intrinsics.stringPlus(prefix, CustomStandardGSYVideoPlayer.getCurrentState());
+    public static void logPlayerState(CustomStandardGSYVideoPlayer player, String prefix) {
+        Intrinsics.stringPlus(prefix, player.getCurrentState());
     }
 
     /**

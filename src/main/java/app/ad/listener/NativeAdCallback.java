@@ -12,14 +12,14 @@ public interface NativeAdCallback {
     /**
      * 原生广告加载完成
      *
-     * @param nativeExpressAD2: 原生广告对象
+     * @param nativeAdData: 原生广告对象
      */
-    void onAdLoaded(final NativeExpressADData2 nativeExpressAD2);
+    void onAdLoaded(final NativeExpressADData2 nativeAdData);
 
     /**
      * 原生广告广告渲染完成
      *
-     * @param nativeExpress2View: 原生广告渲染完成的View
+     * @param adView: 原生广告渲染完成的View
      */
-    void onAdRendered(final View nativeExpress2View);
+    void onAdRendered(final View adView);
 }

@@ -10,7 +10,7 @@ public interface NativeAdLoadListener {
     /**
      * Receives the loaded native ad data; onError is the only failure path.
      */
-    void onAdLoaded(final NativeExpressADData2 nativeExpressAD2);
+    void onAdLoaded(final NativeExpressADData2 nativeAdData);
 
     /** 加载失败 */
     void onError();

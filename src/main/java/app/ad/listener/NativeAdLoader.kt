@@ -37,7 +37,6 @@ class NativeAdLoader(private val listener: NativeAdLoadListener?) : NativeExpres
     }
 
     override fun onNoAD(error: AdError?) {
-        "onNoAD: 原生广告 ${error?.errorMsg}"
         listener?.onError()
     }
 }

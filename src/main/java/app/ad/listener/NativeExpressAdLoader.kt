@@ -12,7 +12,6 @@ class NativeExpressAdLoader(private val callback: AdListLoadListener) : TTAdNati
     override fun onNativeExpressAdLoad(ttNativeExpressAds: List<TTNativeExpressAd>) {
         // An empty load reports nothing to the callback, neither an error nor a list.
         if (ttNativeExpressAds.isEmpty()) return
-        "onNativeExpressAdLoad: ${ttNativeExpressAds.size}"
         // Only the first ad is rendered, and its render result decides success or failure for the
         // whole list.
         with(ttNativeExpressAds[0]) {

@@ -45,7 +45,6 @@ class RewardVideoListener() : ExpressRewardVideoAdListener {
     }
 
     override fun onError(error: AdError?) {
-        "onError: 广告流程出错${error?.errorCode} ${error?.errorMsg}"
         AdCache.callback?.onAdClosed()
     }
 }

@@ -16,20 +16,12 @@ import com.qq.e.ads.nativ.express2.NativeExpressADData2
 
 object AdManager {
     // 对应平台加载失败后置为 true；两边都失败时不再互相回退
-    private var txLoaded: Boolean = false
-    private var ttLoaded: Boolean = false
+    var txFailed: Boolean = false
+    var ttFailed: Boolean = false
     /**
      * Holds the most recently loaded TT ad; each successful load replaces it.
      */
     var ttAd: TTNativeExpressAd? = null
-
-    // The loading dialog resets the two flags above under these names.
-    var adLoaded: Boolean
-        get() = txLoaded
-        set(value) { txLoaded = value }
-    var adShown: Boolean
-        get() = ttLoaded
-        set(value) { ttLoaded = value }
 
     /**
      * 加载穿山甲信息流广告，失败时改用广点通
@@ -59,13 +51,13 @@ object AdManager {
     ) {
         // TX errors go to TxAdListener, which may fall back to TT.
         val dataListener = TxAdListener(callback, context)
-        val nativeAdLoader    = NativeExpressAD2(
+        val nativeExpressAd = NativeExpressAD2(
             context,
             "YOUR_GDT_NATIVE_POS_ID",
             NativeAdLoader(dataListener)
         )
-        nativeAdLoader.setAdSize(204, 0)
-        nativeAdLoader.loadAd(1,)
+        nativeExpressAd.setAdSize(204, 0)
+        nativeExpressAd.loadAd(1,)
     }
 
     class TxAdListener(
@@ -73,8 +65,8 @@ object AdManager {
         private val context: Context) : NativeAdLoadListener {
         override fun onError() {
             // Mark TX as failed first; if TT has already failed, stop so the two never loop.
-            txLoaded = true
-            if (ttLoaded) {
+            txFailed = true
+            if (ttFailed) {
                 return
             }
             // TT is tried only when both its app id and code id are non-empty.
@@ -83,8 +75,8 @@ object AdManager {
             }
         }
 
-        override fun onAdLoaded(txNativeAdViews: NativeExpressADData2) {
-            callback?.onAdLoaded(txNativeAdViews)
+        override fun onAdLoaded(nativeAdData: NativeExpressADData2) {
+            callback?.onAdLoaded(nativeAdData)
         }
     }
 
@@ -94,8 +86,8 @@ object AdManager {
 
         override fun onError() {
             // Same guard as the TX side, but the fallback to TX has no id check.
-            ttLoaded = true
-            if (txLoaded) {
+            ttFailed = true
+            if (txFailed) {
                 return
             }
             loadTxAd(context, callback)

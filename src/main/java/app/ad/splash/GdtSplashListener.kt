@@ -13,7 +13,6 @@ class GdtSplashListener(
     private val container: ViewGroup
 ) : SplashADListener {
     override fun onADLoaded(loadTime: Long) {
-        "onADLoaded: 广告加载成功的回调 $loadTime"
         callback?.onLoadSuccess()
     }
 
@@ -34,7 +33,6 @@ class GdtSplashListener(
     }
 
     override fun onNoAD(adError: AdError) {
-        "LoadSplashADFail, eCode=%d, errorMsg=%s".format(adError.errorCode, adError.errorMsg)
 
         // Fallback to Pangle
         if (!StringUtils.isEmpty("YOUR_TT_APP_ID") && !StringUtils.isEmpty("YOUR_TT_SPLASH_CODE_ID")) {

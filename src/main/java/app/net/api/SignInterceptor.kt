@@ -10,14 +10,11 @@ import org.json.JSONObject
 
 class SignInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        "intercept: thread name: ${Thread.currentThread().name}"
-
         var originRequest = chain.request()
 
         val token = UserStore.getUserToken()
         val timestamp = System.currentTimeMillis() / 1000
         val signStr = "version=9,source=Android,timestamp=$timestamp"
-        "processRequest: $signStr"
         // Signed headers: sign is the MD5 of the version, source and timestamp string
         val builder = originRequest.newBuilder()
         builder.addHeader("token", token)
@@ -37,11 +34,9 @@ class SignInterceptor : Interceptor {
             // The body has been read, so the response gets a fresh copy of it.
             return response.newBuilder().body(bodyString.toResponseBody(contentType)).build()
         }
-        "okhttp intercept: 接口响应数据: $bodyString"
         try {
             val respJson = JSONObject(bodyString)
             val resultCode = respJson.optInt("resultCode", 0)
-            val message = respJson.optString("message", "")
             return if (resultCode == 200 && isSuccessful) {
                 // Unwrap the "data" field of the envelope as the new body
                 val dataStr = if (respJson.has("data")) {
@@ -50,12 +45,11 @@ class SignInterceptor : Interceptor {
                     ""
                 }
 
-                val result2 = dataStr.toResponseBody(contentType)
+                val dataBody = dataStr.toResponseBody(contentType)
                 val code = response.code
                 check(code >= 0) { "code < 0: $code" }
-                response.newBuilder().code(code).body(result2).build()
+                response.newBuilder().code(code).body(dataBody).build()
             } else {
-                "okhttp intercept: 接口调用失败, 原因为: $message"
                 response.newBuilder().code(501).body(bodyString.toResponseBody(contentType)).build()
             }
         } catch (e: Exception) {

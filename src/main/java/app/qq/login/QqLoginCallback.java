@@ -14,14 +14,12 @@ public class QqLoginCallback implements IUiListener {
 	}
 
 	@Override
-	public void onComplete(Object o) {
-		o.toString();
-
+	public void onComplete(Object response) {
 		//解析获取数据
 		try {
 			// Each getString throws JSONException when its key is missing or null, so one absent
 			// field skips the remaining reads and only prints the stack trace.
-			JSONObject jsonObject = new JSONObject(o.toString());
+			JSONObject jsonObject = new JSONObject(response.toString());
 			String city = jsonObject.getString("city");
 			String province = jsonObject.getString("province");
 			String nickname = jsonObject.getString("nickname");
@@ -35,8 +33,6 @@ public class QqLoginCallback implements IUiListener {
 
 	@Override
 	public void onError(UiError uiError) {
-		String str = "onError() called with: uiError = [" + uiError + "]";
-
 	}
 
 	@Override
@@ -44,6 +40,6 @@ public class QqLoginCallback implements IUiListener {
 	}
 
 	@Override
-	public void onWarning(int i) {
+	public void onWarning(int code) {
 	}
 }

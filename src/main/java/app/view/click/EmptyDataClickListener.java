@@ -13,7 +13,6 @@ public final class EmptyDataClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EmptyDataView emptyDataView = this.emptyDataView;
         // Clicks do nothing until a listener is set on the view; only then is showContent called.
         if (emptyDataView.listener != null) {
             emptyDataView.showContent();

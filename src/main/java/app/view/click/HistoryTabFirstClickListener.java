@@ -13,8 +13,6 @@ public final class HistoryTabFirstClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        HistoryTabView historyTabView = this.historyTabView;
-
         // The listener is read at click time, so one set after construction is used; while it is
         // null the click is ignored.
         HistoryTabView.HistoryTabListener listener = historyTabView.listener;

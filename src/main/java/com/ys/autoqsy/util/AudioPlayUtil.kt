@@ -24,7 +24,7 @@ class AudioPlayUtil : LifecycleObserver {
     }
 
     @JvmField
-    val helper: Lazy<AudioProgressUpdater> = lazy {
+    val progressUpdater: Lazy<AudioProgressUpdater> = lazy {
         AudioProgressUpdater(this)
     }
 

@@ -19,7 +19,7 @@ class BackgroundPlayUtil : LifecycleObserver {
         Handler(Looper.getMainLooper())
     }
 
-    private val helper: BackgroundProgressUpdater by lazy {
+    private val progressUpdater: BackgroundProgressUpdater by lazy {
         BackgroundProgressUpdater(this)
     }
 
@@ -37,8 +37,8 @@ class BackgroundPlayUtil : LifecycleObserver {
         mediaPlayer.setOnErrorListener(BackgroundPlayErrorListener(this))
         mediaPlayer.prepare()
         mediaPlayer.start()
-        mainHandler.removeCallbacks(helper)
-        mainHandler.post(helper)
+        mainHandler.removeCallbacks(progressUpdater)
+        mainHandler.post(progressUpdater)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -3,6 +3,7 @@ package com.ys.autoqsy.util
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.core.base.util.WX_APP_ID
 import app.media2.WeChatHelper
 
 class WeixinInitReceiver : BroadcastReceiver() {
@@ -11,6 +12,6 @@ class WeixinInitReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         //将应用的appId注册到微信
-        WeChatHelper.wxApi!!.registerApp("YOUR_WECHAT_APP_ID")
+        WeChatHelper.wxApi!!.registerApp(WX_APP_ID)
     }
 }

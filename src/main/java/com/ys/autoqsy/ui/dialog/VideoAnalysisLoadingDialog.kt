@@ -76,8 +76,8 @@ class VideoAnalysisLoadingDialog : BaseDialogFragment() {
         val context = requireContext()
         val listener = VideoAdViewHandler(this)
         //重置广告状态
-        AdManager.adLoaded = false
-        AdManager.adShown = false
+        AdManager.txFailed = false
+        AdManager.ttFailed = false
         //无会员且广告开启则弹出广告
         if (!UserStore.isVip() && UserStore.isAdOpen()) {
             //当前固定按穿山甲平台加载
