@@ -80,7 +80,7 @@ class AdjustVideoSpeedJob(
             cmd.add(outPath)
             // The expected output length is the source duration divided by speed, e.g. 10000 at
             // speed 2 gives 5000, and progress is measured against it.
-            val duration: Long = (FfmpegRunner.getDuration(videoPath) / speed).toDouble().toLong()
+            val duration: Long = (FfmpegRunner.getDuration(videoPath) / speed).toLong()
             FfmpegRunner.runCommand(cmd, duration, adjustVideoSpeedCallback)
         }
     }
@@ -94,7 +94,6 @@ class AdjustVideoSpeedJob(
         }
 
         override fun onProgress(progress: Float) {
-            "onProgress() called with: progress = $progress"
             // Progress arrives as a fraction and is posted as a whole percent, e.g. 0.427 becomes
             // 42.
             viewModel.resultCodeEvent.postValue((progress * 100).toInt())

@@ -71,10 +71,10 @@ class ChangeBackgroundJob(
                 // Both inputs are converted to 44100 Hz stereo float so amix gets matching
                 // streams. The original audio is muted at volume 0.0, and duration=first ends the
                 // mix with it.
-                val filter0 =
+                val mixFilter =
                     "[0:a]aformat=sample_fmts=fltp:sample_rates=44100:channel_layouts=stereo,volume=0.0[a0];[1:a]aformat=sample_fmts=fltp:sample_rates=44100:channel_layouts=stereo,volume=$volume[a1];[a0][a1]amix=inputs=2:duration=first[aout]"
                 cmd.add("-filter_complex")
-                cmd.add(filter0)
+                cmd.add(mixFilter)
                 cmd.add("-map")
                 cmd.add("[aout]")
                 cmd.add("-ac")
@@ -103,7 +103,6 @@ class ChangeBackgroundJob(
         }
 
         override fun onProgress(progress: Float) {
-            "onProgress() called with: progress = $progress"
             viewModel.resultCodeEvent.postValue((progress * 100).toInt())
         }
 

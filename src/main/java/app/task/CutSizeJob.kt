@@ -26,40 +26,36 @@ class CutSizeJob(
             // The crop rectangle is in view pixels; the larger of the two video-to-view ratios
             // scales it to video pixels, e.g. video 1920x1080 shown at 960x540 gives 2.
             var ratio = videoWidth.toFloat() / viewWidth.toFloat()
-            val ratio2 = videoHeight.toFloat() / viewHeight
-            if (ratio < ratio2) {
-                ratio = ratio2
+            val heightRatio = videoHeight.toFloat() / viewHeight
+            if (ratio < heightRatio) {
+                ratio = heightRatio
             }
-            "saveCropVideo:ratio $ratio"
-            val x = cropRect.left
-            val y = cropRect.width()
-            val z = cropRect.height()
             // Crop size and offset are the rectangle's values times ratio; a 100-wide crop at
             // ratio 2 becomes 200.
             val width = cropRect.width() * ratio
             val height = cropRect.height() * ratio
-            val x1 = cropRect.left * ratio
-            val y1 = cropRect.top * ratio
+            val cropX = cropRect.left * ratio
+            val cropY = cropRect.top * ratio
 
             val dir = PathUtils.getExternalDcimPath() + "/Camera"
             FileUtils.createOrExistsDir(dir)
             val outPath = dir + "/" + System.currentTimeMillis() + ".mp4"
             FileUtils.createOrExistsFile(dir)
 
-            val backgroundBuilder = FilterBuilder(videoPath)
-            val filters = backgroundBuilder.prepareFilters()
-            backgroundBuilder.filters = filters
+            val filterBuilder = FilterBuilder(videoPath)
+            val filters = filterBuilder.prepareFilters()
+            filterBuilder.filters = filters
             // The crop filter takes width, height, then the top-left x and y, so this order must
             // be kept.
-            filters.append("crop=$width:$height:$x1:$y1")
-            val backgroundEncodeOptions = EncodeOptions(outPath)
+            filters.append("crop=$width:$height:$cropX:$cropY")
+            val encodeOptions = EncodeOptions(outPath)
             // The output is encoded at 30 frames per second whatever the source rate.
-            backgroundEncodeOptions.frameRate = 30
-            backgroundEncodeOptions.bitRate = 10
+            encodeOptions.frameRate = 30
+            encodeOptions.bitRate = 10
             FfmpegRunner.runWithOptions(
-                backgroundBuilder,
-                backgroundEncodeOptions,
-                cutSizeCallback(outPath)
+                filterBuilder,
+                encodeOptions,
+                CutSizeCallback(outPath)
             )
         }
     }
@@ -67,7 +63,7 @@ class CutSizeJob(
     /**
      * Declared inner so its callbacks post to this job's viewModel.
      */
-    inner class cutSizeCallback(
+    inner class CutSizeCallback(
         private val outPath: String
     ) :
         FfmpegCallback {
@@ -76,7 +72,6 @@ class CutSizeJob(
         }
 
         override fun onProgress(progress: Float) {
-            "onProgress() called with: progress = $progress"
             viewModel.resultCodeEvent.postValue((progress * 100).toInt())
         }
 

@@ -32,7 +32,6 @@ class ExtractAudioJob(private val mediaPath: String, private val viewModel: Vide
                 }
 
                 override fun onProgress(progress: Float) {
-                    "onProgress() called with: progress = $progress"
                     // Progress is scaled by 100 and truncated, e.g. 0.425 becomes 42.
                     viewModel.resultCodeEvent.postValue((progress * 100).toInt())
                 }

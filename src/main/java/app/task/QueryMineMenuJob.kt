@@ -7,10 +7,8 @@ class QueryMineMenuJob(private val viewModel: MineViewModel) {
     suspend fun run() {
         try {
             val mineMenu = ApiServices.watermarkApi.getMyMenuList()
-            "queryMineMenu: $mineMenu"
             viewModel.mineLiveData.postSuccess(mineMenu)
         } catch (e: Exception) {
-            "queryMineMenu: $e"
             // Any failure, network or parsing, reaches observers as a bare Throwable with no cause
             // attached.
             viewModel.mineLiveData.postError(Throwable())

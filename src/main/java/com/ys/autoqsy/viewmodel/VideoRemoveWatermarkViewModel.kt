@@ -92,9 +92,9 @@ class VideoRemoveWatermarkViewModel : ViewModel() {
                 // The row is given outputFile before the download starts, so it keeps that path
                 // even if onFailure fires.
                 if (videoHistory != null) {
-                    videoHistory!!.localPath = outputFile
+                    videoHistory.localPath = outputFile
                     //更新数据库
-                    AppDataBase.getInstance(ActivityUtils.getTopActivity()).videoHistoryDao().update(videoHistory!!)
+                    AppDataBase.getInstance(ActivityUtils.getTopActivity()).videoHistoryDao().update(videoHistory)
                 }
 
                 //调用下载接口
@@ -140,10 +140,10 @@ class VideoRemoveWatermarkViewModel : ViewModel() {
         //携程启动
         viewModelScope.launch {
             try {
-                val userId = ApiServices.watermarkApi
+                val authorVideo = ApiServices.watermarkApi
                     .getAuthorVideoList(AuthorVideoParam(uid, platform, cursor))
                 //成功View刷新操作
-                authorVideoList.setSuccess(userId)
+                authorVideoList.setSuccess(authorVideo)
             } catch (e: Exception) {
                 // The caught exception is dropped, so observers get an empty Throwable.
                 authorVideoList.setError(Throwable())
@@ -159,21 +159,21 @@ class VideoRemoveWatermarkViewModel : ViewModel() {
             // state is posted.
             delay(3000)
             try {
-                val userId = ApiServices.watermarkApi
+                val videoParse = ApiServices.watermarkApi
                     .parseVideo(QsyParamBean(videoUrl))
                 //保存到数据库
-                val videoHistory2 = VideoHistory(
+                val parsedHistory = VideoHistory(
                     System.currentTimeMillis(),
-                    userId.source,
-                    userId.url,
-                    userId.title,
-                    userId.coverUrl,
+                    videoParse.source,
+                    videoParse.url,
+                    videoParse.title,
+                    videoParse.coverUrl,
                     "",
-                    userId.videoUrl
+                    videoParse.videoUrl
                 )
                 // Success is published before the insert, so an insert failure still leads to
                 // setError after observers already saw success.
-                videoHistory.setSuccess(videoHistory2)
+                videoHistory.setSuccess(parsedHistory)
                 withContext(Dispatchers.IO) {
                     val dao = AppDataBase.getInstance(context).videoHistoryDao() as VideoHistoryDaoImpl
                     // Throws if called inside a suspending Room transaction. The cast requires the
@@ -181,7 +181,7 @@ class VideoRemoveWatermarkViewModel : ViewModel() {
                     dao.database.assertNotSuspendingTransaction()
                     dao.database.beginTransaction()
                     try {
-                        dao.insertionAdapter.insert(videoHistory2)
+                        dao.insertionAdapter.insert(parsedHistory)
                         dao.database.setTransactionSuccessful()
                     } finally {
                         // Without setTransactionSuccessful, ending here rolls the insert back.
