@@ -13,28 +13,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens audio selection from the background-change screen.
  */
 public final class ChangeBackgroundAudioClickListener implements View.OnClickListener {
-    public final VideoChangeBackgroundActivity videoChangeBackgroundActivity;
+    public final VideoChangeBackgroundActivity activity;
 
-    public ChangeBackgroundAudioClickListener(VideoChangeBackgroundActivity videoChangeBackgroundActivity2) {
-        this.videoChangeBackgroundActivity = videoChangeBackgroundActivity2;
+    public ChangeBackgroundAudioClickListener(VideoChangeBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onClick(View view) {
-        VideoChangeBackgroundActivity videoChangeBackgroundActivity2 = this.videoChangeBackgroundActivity;
-        int flag = VideoChangeBackgroundActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoChangeBackgroundActivity2, "this$0");
-        ActivityVideoChangeBackgroundBinding activityVideoChangeBackgroundBinding = videoChangeBackgroundActivity2.binding;
-        if (activityVideoChangeBackgroundBinding != null) {
+        VideoChangeBackgroundActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityVideoChangeBackgroundBinding binding = activity.binding;
+        if (binding != null) {
             // The player is paused and then reset before leaving, so it is stopped while the audio
             // screen is in front. A missing binding throws before the new screen starts.
-            activityVideoChangeBackgroundBinding.videoPlayer.onVideoPause();
-            ActivityVideoChangeBackgroundBinding activityVideoChangeBackgroundBinding2 = videoChangeBackgroundActivity2.binding;
-            if (activityVideoChangeBackgroundBinding2 != null) {
-                activityVideoChangeBackgroundBinding2.videoPlayer.onVideoReset();
+            binding.videoPlayer.onVideoPause();
+            ActivityVideoChangeBackgroundBinding resetBinding = activity.binding;
+            if (resetBinding != null) {
+                resetBinding.videoPlayer.onVideoReset();
                 // Started for a result (request code FLAG): the chosen audio comes back to
                 // VideoChangeBackgroundActivity.onActivityResult.
-                videoChangeBackgroundActivity2.startActivityForResult(new Intent(videoChangeBackgroundActivity2, AudioSelectActivity.class), VideoChangeBackgroundActivity.FLAG);
+                activity.startActivityForResult(new Intent(activity, AudioSelectActivity.class), VideoChangeBackgroundActivity.FLAG);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,21 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each new path to the thumbnail adapter on the background-change screen.
  */
 public final class ChangeBackgroundPathObserver implements Observer {
-    public final VideoChangeBackgroundActivity videoChangeBackgroundActivity;
+    public final VideoChangeBackgroundActivity activity;
 
-    public ChangeBackgroundPathObserver(VideoChangeBackgroundActivity videoChangeBackgroundActivity2) {
-        this.videoChangeBackgroundActivity = videoChangeBackgroundActivity2;
+    public ChangeBackgroundPathObserver(VideoChangeBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onChanged(Object obj) {
-        VideoChangeBackgroundActivity videoChangeBackgroundActivity2 = this.videoChangeBackgroundActivity;
+        VideoChangeBackgroundActivity activity = this.activity;
         String str = (String) obj;
-        int flag = VideoChangeBackgroundActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoChangeBackgroundActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The adapter LiveData must hold a value, or b() is called on null. A null path throws at
         // the next check, before the adapter is used.
-        BaseQuickAdapter baseQuickAdapter = (VideoThumbAdapter) videoChangeBackgroundActivity2.thumbAdapterLiveData.getValue();
+        BaseQuickAdapter baseQuickAdapter = (VideoThumbAdapter) activity.thumbAdapterLiveData.getValue();
         Intrinsics.checkNotNullExpressionValue(str, "it");
         baseQuickAdapter.addData(str);
     }

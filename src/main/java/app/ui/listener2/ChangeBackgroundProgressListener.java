@@ -9,24 +9,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies playback progress into the progress bar unless the user is dragging it.
  */
 public final class ChangeBackgroundProgressListener implements com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener {
-    public final VideoChangeBackgroundActivity videoChangeBackgroundActivity;
+    public final VideoChangeBackgroundActivity activity;
 
-    public ChangeBackgroundProgressListener(VideoChangeBackgroundActivity videoChangeBackgroundActivity2) {
-        this.videoChangeBackgroundActivity = videoChangeBackgroundActivity2;
+    public ChangeBackgroundProgressListener(VideoChangeBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
     public final void onProgress(int progress, int secondaryProgress, int currentPosition, int duration) {
-        VideoChangeBackgroundActivity videoChangeBackgroundActivity2 = this.videoChangeBackgroundActivity;
-        int flag = VideoChangeBackgroundActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoChangeBackgroundActivity2, "this$0");
+        VideoChangeBackgroundActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Updates are skipped while seeking, so the player does not fight the user's drag.
-        if (!videoChangeBackgroundActivity2.isSeeking) {
-            ActivityVideoChangeBackgroundBinding activityVideoChangeBackgroundBinding = videoChangeBackgroundActivity2.binding;
-            if (activityVideoChangeBackgroundBinding != null) {
+        if (!activity.isSeeking) {
+            ActivityVideoChangeBackgroundBinding binding = activity.binding;
+            if (binding != null) {
                 // Float division gives a fraction, e.g. 3000 / 12000 = 0.25. A zero duration
                 // yields NaN or Infinity, not an exception.
-                activityVideoChangeBackgroundBinding.progressBar.setProgress(((float) currentPosition) / ((float) duration));
+                binding.progressBar.setProgress(((float) currentPosition) / ((float) duration));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.util2.StringHelper;
 
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 import com.ys.autoqsy.databinding.ActivityVideoExtractAudioBinding;
 import com.ys.autoqsy.ui.activity.VideoExtractAudioActivity;
 
@@ -29,26 +30,26 @@ public final class VideoExtractPlayClickListener implements View.OnClickListener
             int currentState = binding.videoPlayer.getCurrentState();
             // State 0 starts playback, 2 pauses and 5 resumes. States 1, 3, 6, 7 and 2000 do
             // nothing on purpose.
-            if (currentState != 0) {
-                if (currentState != 1) {
-                    if (currentState != 2) {
-                        if (currentState != 3) {
-                            if (currentState != 5) {
+            if (currentState != GSYVideoControlView.CURRENT_STATE_NORMAL) {
+                if (currentState != GSYVideoControlView.CURRENT_STATE_PREPAREING) {
+                    if (currentState != GSYVideoControlView.CURRENT_STATE_PLAYING) {
+                        if (currentState != GSYVideoControlView.CURRENT_STATE_PLAYING_BUFFERING_START) {
+                            if (currentState != GSYVideoControlView.CURRENT_STATE_PAUSE) {
                                 // Any state not listed here is only logged; playback is left as it
                                 // is.
-                                if (currentState != 6 && currentState != 7 && currentState != 2000) {
-                                    ActivityVideoExtractAudioBinding binding2 = videoExtractAudioActivity.binding;
-                                    if (binding2 != null) {
-                                        StringHelper.logPlayerState(binding2.videoPlayer, "initView() 当前播放状态 未知状态");
+                                if (currentState != GSYVideoControlView.CURRENT_STATE_AUTO_COMPLETE && currentState != GSYVideoControlView.CURRENT_STATE_ERROR && currentState != 2000) {
+                                    ActivityVideoExtractAudioBinding logBinding = videoExtractAudioActivity.binding;
+                                    if (logBinding != null) {
+                                        StringHelper.logPlayerState(logBinding.videoPlayer, "initView() 当前播放状态 未知状态");
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                             } else {
-                                ActivityVideoExtractAudioBinding binding2 = videoExtractAudioActivity.binding;
-                                if (binding2 != null) {
-                                    binding2.videoPlayer.onVideoResume();
+                                ActivityVideoExtractAudioBinding resumeBinding = videoExtractAudioActivity.binding;
+                                if (resumeBinding != null) {
+                                    resumeBinding.videoPlayer.onVideoResume();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -56,9 +57,9 @@ public final class VideoExtractPlayClickListener implements View.OnClickListener
                             }
                         }
                     } else {
-                        ActivityVideoExtractAudioBinding binding2 = videoExtractAudioActivity.binding;
-                        if (binding2 != null) {
-                            binding2.videoPlayer.onVideoPause();
+                        ActivityVideoExtractAudioBinding pauseBinding = videoExtractAudioActivity.binding;
+                        if (pauseBinding != null) {
+                            pauseBinding.videoPlayer.onVideoPause();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -66,9 +67,9 @@ public final class VideoExtractPlayClickListener implements View.OnClickListener
                     }
                 }
             } else {
-                ActivityVideoExtractAudioBinding binding2 = videoExtractAudioActivity.binding;
-                if (binding2 != null) {
-                    binding2.videoPlayer.startPlayLogic();
+                ActivityVideoExtractAudioBinding startBinding = videoExtractAudioActivity.binding;
+                if (startBinding != null) {
+                    startBinding.videoPlayer.startPlayLogic();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -3,6 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 
 import com.ys.autoqsy.R;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 import com.ys.autoqsy.databinding.ActivityVideoMirrorBinding;
 import com.ys.autoqsy.ui.activity.VideoMirrorActivity;
 
@@ -25,29 +26,29 @@ public final class VideoMirrorClickListener implements View.OnClickListener {
         ActivityVideoMirrorBinding binding = videoMirrorActivity.binding;
         if (binding != null) {
             // Any state other than 2 restarts through startPlayLogic before the mirror is applied.
-            if (binding.videoPlayer.getCurrentState() != 2) {
-                ActivityVideoMirrorBinding binding2 = videoMirrorActivity.binding;
-                if (binding2 != null) {
-                    binding2.videoPlayer.startPlayLogic();
+            if (binding.videoPlayer.getCurrentState() != GSYVideoControlView.CURRENT_STATE_PLAYING) {
+                ActivityVideoMirrorBinding startBinding = videoMirrorActivity.binding;
+                if (startBinding != null) {
+                    startBinding.videoPlayer.startPlayLogic();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
 
-            ActivityVideoMirrorBinding binding3 = videoMirrorActivity.binding;
-            if (binding3 != null) {
+            ActivityVideoMirrorBinding mirrorBinding = videoMirrorActivity.binding;
+            if (mirrorBinding != null) {
                 // Mirror mode 2 goes with the left panel; the highlight and the flags below must
                 // stay in step with it.
-                binding3.videoPlayer.setMirror(2);
+                mirrorBinding.videoPlayer.setMirror(2);
 
-                ActivityVideoMirrorBinding binding4 = videoMirrorActivity.binding;
-                if (binding4 != null) {
-                    binding4.leftContainer.setBackgroundResource(R.drawable.blue_rect_frame);
+                ActivityVideoMirrorBinding leftBinding = videoMirrorActivity.binding;
+                if (leftBinding != null) {
+                    leftBinding.leftContainer.setBackgroundResource(R.drawable.blue_rect_frame);
 
-                    ActivityVideoMirrorBinding binding5 = videoMirrorActivity.binding;
-                    if (binding5 != null) {
-                        binding5.rightContainer.setBackgroundResource(R.drawable.transparent_rect);
+                    ActivityVideoMirrorBinding rightBinding = videoMirrorActivity.binding;
+                    if (rightBinding != null) {
+                        rightBinding.rightContainer.setBackgroundResource(R.drawable.transparent_rect);
                         // Exactly one side is selected at a time, so the right flag is cleared
                         // together with setting the left one.
                         videoMirrorActivity.leftSelected = true;

@@ -21,25 +21,24 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts the speed change for the loaded video.
  */
 public final class VideoSpeedApplyClickListener implements View.OnClickListener {
-    public final VideoSpeedActivity videoSpeedActivity;
+    public final VideoSpeedActivity activity;
 
-    public VideoSpeedApplyClickListener(VideoSpeedActivity videoSpeedActivity2) {
-        this.videoSpeedActivity = videoSpeedActivity2;
+    public VideoSpeedApplyClickListener(VideoSpeedActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onClick(View view) {
-        VideoSpeedActivity videoSpeedActivity2 = this.videoSpeedActivity;
-        int flag = VideoSpeedActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoSpeedActivity2, "this$0");
-        ActivityVideoSpeedBinding activityVideoSpeedBinding = videoSpeedActivity2.binding;
+        VideoSpeedActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityVideoSpeedBinding binding = activity.binding;
         // Seek bar steps are tenths offset by 5: progress 0 gives 0.5, 5 gives 1.0 and 15 gives
         // 2.0.
-        if (activityVideoSpeedBinding != null) {
+        if (binding != null) {
             // speed factor taken from the seek bar position
-            float progress = ((float) (activityVideoSpeedBinding.speedSeekBar.getProgress() + 5)) / 10.0f;
-            VideoOperationViewModel viewModel = videoSpeedActivity2.getViewModel();
-            VideoAlbum videoAlbum = videoSpeedActivity2.videoAlbum;
+            float progress = ((float) (binding.speedSeekBar.getProgress() + 5)) / 10.0f;
+            VideoOperationViewModel viewModel = activity.getViewModel();
+            VideoAlbum videoAlbum = activity.videoAlbum;
             // videoAlbum must be set, or this throws before anything is posted.
             Intrinsics.checkNotNull(videoAlbum);
             String url = videoAlbum.getUrl();

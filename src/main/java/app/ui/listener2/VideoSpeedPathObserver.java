@@ -12,19 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each new path to the thumbnail adapter on the speed screen.
  */
 public final class VideoSpeedPathObserver implements Observer {
-    public final VideoSpeedActivity videoSpeedActivity;
+    public final VideoSpeedActivity activity;
 
-    public VideoSpeedPathObserver(VideoSpeedActivity videoSpeedActivity2) {
-        this.videoSpeedActivity = videoSpeedActivity2;
+    public VideoSpeedPathObserver(VideoSpeedActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onChanged(Object obj) {
-        VideoSpeedActivity videoSpeedActivity2 = this.videoSpeedActivity;
+        VideoSpeedActivity activity = this.activity;
         String str = (String) obj;
-        int flag = VideoSpeedActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoSpeedActivity2, "this$0");
-        BaseQuickAdapter baseQuickAdapter = (VideoThumbAdapter) videoSpeedActivity2.thumbAdapterLiveData.getValue();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        BaseQuickAdapter baseQuickAdapter = (VideoThumbAdapter) activity.thumbAdapterLiveData.getValue();
         // A null path throws here. The adapter LiveData must already hold a value, or addData() is
         // called on null.
         Intrinsics.checkNotNullExpressionValue(str, "it");

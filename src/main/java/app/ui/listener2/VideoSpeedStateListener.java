@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.databinding.ActivityVideoSpeedBinding;
 import com.ys.autoqsy.ui.activity.VideoSpeedActivity;
 
@@ -10,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * for as long as the listener lives.
  */
 public final class VideoSpeedStateListener implements com.shuyu.gsyvideoplayer.listener.GSYStateUiListener {
-    public final VideoSpeedActivity videoSpeedActivity;
+    public final VideoSpeedActivity activity;
 
-    public VideoSpeedStateListener(VideoSpeedActivity videoSpeedActivity2) {
-        this.videoSpeedActivity = videoSpeedActivity2;
+    public VideoSpeedStateListener(VideoSpeedActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -21,18 +23,17 @@ public final class VideoSpeedStateListener implements com.shuyu.gsyvideoplayer.l
      * image, and 5 and 6 set the other. 1, 3, 7, 2000 and any other code change nothing.
      */
     public final void onStateChanged(int state) {
-        VideoSpeedActivity activity = this.videoSpeedActivity;
-        int flag = VideoSpeedActivity.FLAG;
+        VideoSpeedActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Every branch reads binding again. If binding was never assigned, Kotlin's lateinit
         // exception is thrown rather than a NullPointerException.
-        if (state != 0) {
-            if (state != 1) {
-                if (state != 2) {
-                    if (state != 3) {
-                        if (state != 5) {
-                            if (state != 6) {
-                                if (state != 7 && state != 2000) {
+        if (state != GSYVideoControlView.CURRENT_STATE_NORMAL) {
+            if (state != GSYVideoControlView.CURRENT_STATE_PREPAREING) {
+                if (state != GSYVideoControlView.CURRENT_STATE_PLAYING) {
+                    if (state != GSYVideoControlView.CURRENT_STATE_PLAYING_BUFFERING_START) {
+                        if (state != GSYVideoControlView.CURRENT_STATE_PAUSE) {
+                            if (state != GSYVideoControlView.CURRENT_STATE_AUTO_COMPLETE) {
+                                if (state != GSYVideoControlView.CURRENT_STATE_ERROR && state != 2000) {
                                     Intrinsics.stringPlus("initVideo() 播放状态监听 未知状态：", Integer.valueOf(state));
                                     return;
                                 }
@@ -40,12 +41,12 @@ public final class VideoSpeedStateListener implements com.shuyu.gsyvideoplayer.l
                             }
                             // State 6 resets the player first and then shows the same image as
                             // state 5.
-                            ActivityVideoSpeedBinding activityVideoSpeedBinding = activity.binding;
-                            if (activityVideoSpeedBinding != null) {
-                                activityVideoSpeedBinding.videoPlayer.onVideoReset();
-                                ActivityVideoSpeedBinding activityVideoSpeedBinding2 = activity.binding;
-                                if (activityVideoSpeedBinding2 != null) {
-                                    activityVideoSpeedBinding2.fastImage.setImageResource(2131230843);
+                            ActivityVideoSpeedBinding resetBinding = activity.binding;
+                            if (resetBinding != null) {
+                                resetBinding.videoPlayer.onVideoReset();
+                                ActivityVideoSpeedBinding playImageBinding = activity.binding;
+                                if (playImageBinding != null) {
+                                    playImageBinding.fastImage.setImageResource(R.drawable.ic_play);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -55,9 +56,9 @@ public final class VideoSpeedStateListener implements com.shuyu.gsyvideoplayer.l
                                 throw null;
                             }
                         } else {
-                            ActivityVideoSpeedBinding activityVideoSpeedBinding3 = activity.binding;
-                            if (activityVideoSpeedBinding3 != null) {
-                                activityVideoSpeedBinding3.fastImage.setImageResource(2131230843);
+                            ActivityVideoSpeedBinding pausedImageBinding = activity.binding;
+                            if (pausedImageBinding != null) {
+                                pausedImageBinding.fastImage.setImageResource(R.drawable.ic_play);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -67,9 +68,9 @@ public final class VideoSpeedStateListener implements com.shuyu.gsyvideoplayer.l
                         return;
                     }
                 } else {
-                    ActivityVideoSpeedBinding activityVideoSpeedBinding4 = activity.binding;
-                    if (activityVideoSpeedBinding4 != null) {
-                        activityVideoSpeedBinding4.fastImage.setImageResource(2131230844);
+                    ActivityVideoSpeedBinding playingImageBinding = activity.binding;
+                    if (playingImageBinding != null) {
+                        playingImageBinding.fastImage.setImageResource(R.drawable.ic_pause);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -79,9 +80,9 @@ public final class VideoSpeedStateListener implements com.shuyu.gsyvideoplayer.l
                 return;
             }
         } else {
-            ActivityVideoSpeedBinding activityVideoSpeedBinding5 = activity.binding;
-            if (activityVideoSpeedBinding5 != null) {
-                activityVideoSpeedBinding5.cutRangeSeekBar.syncProgressToLeft();
+            ActivityVideoSpeedBinding rangeBinding = activity.binding;
+            if (rangeBinding != null) {
+                rangeBinding.cutRangeSeekBar.syncProgressToLeft();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

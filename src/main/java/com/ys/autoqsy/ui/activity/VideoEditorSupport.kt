@@ -108,9 +108,9 @@ fun AppCompatActivity.observeVideoJob(
 /** A play button beside the player: starts, pauses or resumes by the player's state (GSY state codes). */
 fun GSYVideoControlView.togglePlay() {
     when (currentState) {
-        2 -> onVideoPause()
-        5 -> onVideoResume()
-        1, 3 -> {}
+        GSYVideoControlView.CURRENT_STATE_PLAYING -> onVideoPause()
+        GSYVideoControlView.CURRENT_STATE_PAUSE -> onVideoResume()
+        GSYVideoControlView.CURRENT_STATE_PREPAREING, GSYVideoControlView.CURRENT_STATE_PLAYING_BUFFERING_START -> {}
         else -> startPlayLogic()
     }
 }

@@ -9,6 +9,7 @@ import app.ui.listener2.VideoMirrorClickListener
 import app.ui.listener2.VideoMirrorProgressObserver
 import app.ui.listener2.VideoMirrorSeekListener
 import app.ui.listener2.VideoMirrorSetupTask
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView
 import com.ys.autoqsy.R
 import com.ys.autoqsy.databinding.ActivityVideoMirrorBinding
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class VideoMirrorActivity : VideoEditorActivity() {
         binding.leftContainer.setOnClickListener(VideoMirrorClickListener(this))
         // The right panel: the same steps for the vertical flip.
         binding.rightContainer.setOnClickListener {
-            if (binding.videoPlayer.currentState != 2) {
+            if (binding.videoPlayer.currentState != GSYVideoControlView.CURRENT_STATE_PLAYING) {
                 binding.videoPlayer.startPlayLogic()
             }
             binding.videoPlayer.setMirror(3)
