@@ -11,16 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * finish() closes the screen directly and skips any onBackPressed handling the activity has.
  */
 public final class AuthorInfoBackClickListener implements View.OnClickListener {
-    public final AuthorInfoActivity authorInfoActivity;
+    public final AuthorInfoActivity activity;
 
-    public AuthorInfoBackClickListener(AuthorInfoActivity authorInfoActivity2) {
-        this.authorInfoActivity = authorInfoActivity2;
+    public AuthorInfoBackClickListener(AuthorInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onClick(View view) {
-        Activity activity = this.authorInfoActivity;
-        int flag = AuthorInfoActivity.FLAG;
+        Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

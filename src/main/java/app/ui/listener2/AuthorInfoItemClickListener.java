@@ -17,20 +17,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles taps on an author's video list. The position must index videoList, or get() throws.
  */
 public final class AuthorInfoItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
-    public final AuthorInfoActivity authorInfoActivity;
+    public final AuthorInfoActivity activity;
 
-    public AuthorInfoItemClickListener(AuthorInfoActivity authorInfoActivity2) {
-        this.authorInfoActivity = authorInfoActivity2;
+    public AuthorInfoItemClickListener(AuthorInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        AuthorInfoActivity authorInfoActivity2 = this.authorInfoActivity;
-        int flag = AuthorInfoActivity.FLAG;
-        Intrinsics.checkNotNullParameter(authorInfoActivity2, "this$0");
+        AuthorInfoActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        AuthorVideo.Video video = authorInfoActivity2.getViewModel().videoList.get(position);
+        AuthorVideo.Video video = activity.getViewModel().videoList.get(position);
         Intrinsics.stringPlus("initView: ", video);
         // The checks run in order. A missing URL shows a toast. A VIP downloads at once. Otherwise
         // the daily allowance picks the hint dialog or the no-downloads dialog.
@@ -38,16 +37,16 @@ public final class AuthorInfoItemClickListener implements com.chad.library.adapt
             ToastUtils.showShort(2131820858);
         } else if (UserStore.INSTANCE.isVip()) {
             // The title is passed for two separate arguments, and the last argument is null.
-            authorInfoActivity2.getDownloadHelper().download(video.getVideoInfo().getVideoUrl(), video.getVideoInfo().getDesc(), video.getVideoInfo().getDesc(), null);
+            activity.getDownloadHelper().download(video.getVideoInfo().getVideoUrl(), video.getVideoInfo().getDesc(), video.getVideoInfo().getDesc(), null);
         } else if (UserStore.INSTANCE.canDownloadToday()) {
             DownloadNumHintDialog downloadNumHintDialog = new DownloadNumHintDialog();
-            downloadNumHintDialog.show(authorInfoActivity2.getSupportFragmentManager(), "DownloadNumHintDialog");
+            downloadNumHintDialog.show(activity.getSupportFragmentManager(), "DownloadNumHintDialog");
             // The callback is assigned after show(), but it is in place before the user can tap,
             // because the fragment transaction commits later.
-            downloadNumHintDialog.callback = new AuthorInfoDownloadListener(authorInfoActivity2, video);
+            downloadNumHintDialog.callback = new AuthorInfoDownloadListener(activity, video);
         } else {
             DownloadNumNoHaveDialog downloadNumNoHaveDialog = new DownloadNumNoHaveDialog();
-            downloadNumNoHaveDialog.show(authorInfoActivity2.getSupportFragmentManager(), "DownloadNumNoHaveDialog");
+            downloadNumNoHaveDialog.show(activity.getSupportFragmentManager(), "DownloadNumNoHaveDialog");
         }
     }
 }

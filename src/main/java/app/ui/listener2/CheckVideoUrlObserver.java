@@ -14,18 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the URL check dialog for each non-empty URL emitted.
  */
 public final class CheckVideoUrlObserver implements Observer {
-    public final VideoRemoveWatermarkActivity videoRemoveWatermarkActivity;
+    public final VideoRemoveWatermarkActivity activity;
 
-    public CheckVideoUrlObserver(VideoRemoveWatermarkActivity videoRemoveWatermarkActivity2) {
-        this.videoRemoveWatermarkActivity = videoRemoveWatermarkActivity2;
+    public CheckVideoUrlObserver(VideoRemoveWatermarkActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onChanged(Object obj) {
-        VideoRemoveWatermarkActivity videoRemoveWatermarkActivity2 = this.videoRemoveWatermarkActivity;
+        VideoRemoveWatermarkActivity activity = this.activity;
         String str = (String) obj;
-        int flag = VideoRemoveWatermarkActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoRemoveWatermarkActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Null and empty strings are both skipped.
         if (!TextUtils.isEmpty(str)) {
             Intrinsics.checkNotNullExpressionValue(str, "videoUrl");
@@ -35,10 +34,10 @@ public final class CheckVideoUrlObserver implements Observer {
             bundle.putString("VIDEO_SHARE_URL", str);
             CheckVideoUrlDialog checkVideoUrlDialog = new CheckVideoUrlDialog();
             checkVideoUrlDialog.setArguments(bundle);
-            checkVideoUrlDialog.show(videoRemoveWatermarkActivity2.getSupportFragmentManager(), "checkVideoUrlDialog");
+            checkVideoUrlDialog.show(activity.getSupportFragmentManager(), "checkVideoUrlDialog");
             // The callback keeps the activity and the URL. It is set after show(), which commits
             // later, so it is in place before the user can respond.
-            VideoRemoveWatermarkUrlListener videoRemoveWatermarkUrlListener = new VideoRemoveWatermarkUrlListener(videoRemoveWatermarkActivity2, str);
+            VideoRemoveWatermarkUrlListener videoRemoveWatermarkUrlListener = new VideoRemoveWatermarkUrlListener(activity, str);
             Intrinsics.checkNotNullParameter(videoRemoveWatermarkUrlListener, "listener");
             checkVideoUrlDialog.callback = videoRemoveWatermarkUrlListener;
         }

@@ -11,17 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * unlike a bare finish().
  */
 public final class ExtractBackClickListener implements View.OnClickListener {
-    public final VideoExtractShowActivity videoExtractShowActivity;
+    public final VideoExtractShowActivity activity;
 
-    public ExtractBackClickListener(VideoExtractShowActivity videoExtractShowActivity2) {
-        this.videoExtractShowActivity = videoExtractShowActivity2;
+    public ExtractBackClickListener(VideoExtractShowActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onClick(View view) {
-        VideoExtractShowActivity videoExtractShowActivity2 = this.videoExtractShowActivity;
-        int flag = VideoExtractShowActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoExtractShowActivity2, "this$0");
-        videoExtractShowActivity2.onBackPressed();
+        VideoExtractShowActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 }

@@ -13,28 +13,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles taps on child views inside a follow row.
  */
 public final class FollowItemChildClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
-    public final FollowActivity followActivity;
+    public final FollowActivity activity;
 
-    public FollowItemChildClickListener(FollowActivity followActivity2) {
-        this.followActivity = followActivity2;
+    public FollowItemChildClickListener(FollowActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        FollowActivity followActivity2 = this.followActivity;
-        int flag = FollowActivity.FLAG;
-        Intrinsics.checkNotNullParameter(followActivity2, "this$0");
+        FollowActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
         // The lookup runs before the id check, so the position must be valid even for child views
         // that do nothing.
-        VideoAuthor videoAuthor = followActivity2.getFollowAdapter().getData().get(position);
+        VideoAuthor videoAuthor = activity.getFollowAdapter().getData().get(position);
         // Only this child id opens the cancel dialog. Other child taps are ignored.
         if (view.getId() == 2131361919) {
             CancelFollowDialog cancelFollowDialog = new CancelFollowDialog();
-            cancelFollowDialog.show(followActivity2.getSupportFragmentManager(), "CancelFollowDialog");
+            cancelFollowDialog.show(activity.getSupportFragmentManager(), "CancelFollowDialog");
             // The callback receives the row position as well as the author.
-            FollowCancelListener followCancelListener = new FollowCancelListener(followActivity2, videoAuthor, position);
+            FollowCancelListener followCancelListener = new FollowCancelListener(activity, videoAuthor, position);
             Intrinsics.checkNotNullParameter(followCancelListener, "listener");
             cancelFollowDialog.callback = followCancelListener;
         }

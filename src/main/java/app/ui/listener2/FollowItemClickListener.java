@@ -15,24 +15,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the author screen for a tapped follow row. The position must index the adapter data.
  */
 public final class FollowItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
-    public final FollowActivity followActivity;
+    public final FollowActivity activity;
 
-    public FollowItemClickListener(FollowActivity followActivity2) {
-        this.followActivity = followActivity2;
+    public FollowItemClickListener(FollowActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        FollowActivity followActivity2 = this.followActivity;
-        int flag = FollowActivity.FLAG;
-        Intrinsics.checkNotNullParameter(followActivity2, "this$0");
+        FollowActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        VideoAuthor videoAuthor = followActivity2.getFollowAdapter().getData().get(position);
-        Intent intent = new Intent(followActivity2, AuthorInfoActivity.class);
+        VideoAuthor videoAuthor = activity.getFollowAdapter().getData().get(position);
+        Intent intent = new Intent(activity, AuthorInfoActivity.class);
         // The author is sent as JSON under "videoAuthor". AuthorInfoActivity must read the same
         // key and parse it back.
         intent.putExtra("videoAuthor", GsonUtils.toJson(videoAuthor));
-        followActivity2.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

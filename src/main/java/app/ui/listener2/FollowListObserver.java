@@ -13,26 +13,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the follow list from the load state.
  */
 public final class FollowListObserver implements Observer {
-    public final FollowActivity followActivity;
+    public final FollowActivity activity;
 
-    public FollowListObserver(FollowActivity followActivity2) {
-        this.followActivity = followActivity2;
+    public FollowListObserver(FollowActivity activity) {
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        FollowActivity followActivity2 = this.followActivity;
+        FollowActivity activity = this.activity;
         StateData stateData = (StateData) obj;
-        int flag = FollowActivity.FLAG;
-        Intrinsics.checkNotNullParameter(followActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is hidden on every emission, whatever the state.
-        followActivity2.getLoadingDialog().hide();
+        activity.getLoadingDialog().hide();
         // Only ordinal 2 with a non-null list replaces the data. Other states keep the current
         // list.
         if (stateData.state.ordinal() == 2) {
             List list = (List) stateData.data;
             if (list != null) {
-                followActivity2.getFollowAdapter().setList(list);
+                activity.getFollowAdapter().setList(list);
             }
         }
     }

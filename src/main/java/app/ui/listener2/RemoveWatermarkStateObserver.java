@@ -16,27 +16,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the loading dialog and the download from the watermark parse state.
  */
 public final class RemoveWatermarkStateObserver implements Observer {
-    public final VideoRemoveWatermarkActivity videoRemoveWatermarkActivity;
+    public final VideoRemoveWatermarkActivity activity;
 
-    public RemoveWatermarkStateObserver(VideoRemoveWatermarkActivity videoRemoveWatermarkActivity2) {
-        this.videoRemoveWatermarkActivity = videoRemoveWatermarkActivity2;
+    public RemoveWatermarkStateObserver(VideoRemoveWatermarkActivity activity) {
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        VideoRemoveWatermarkActivity videoRemoveWatermarkActivity2 = this.videoRemoveWatermarkActivity;
+        VideoRemoveWatermarkActivity activity = this.activity;
         StateData stateData = (StateData) obj;
-        int flag = VideoRemoveWatermarkActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoRemoveWatermarkActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Branches on the enum ordinal, so reordering the state enum silently changes what happens
         // here. 0 shows the dialog, 1 and 2 dismiss it, and other ordinals are ignored.
         int ordinal = stateData.state.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                videoRemoveWatermarkActivity2.getLoadingDialog().dismiss();
+                activity.getLoadingDialog().dismiss();
                 ToastUtils.showShort(2131820857);
             } else if (ordinal == 2) {
-                videoRemoveWatermarkActivity2.getLoadingDialog().dismiss();
+                activity.getLoadingDialog().dismiss();
                 VideoHistory videoHistory = (VideoHistory) stateData.data;
                 // A null payload on success only closes the dialog.
                 if (videoHistory != null) {
@@ -47,12 +46,12 @@ public final class RemoveWatermarkStateObserver implements Observer {
                     } else {
                         // The title fills both name arguments, and the history record goes along
                         // as the last argument.
-                        videoRemoveWatermarkActivity2.getViewModel().download(videoHistory.getVideoUrl(), videoHistory.getTitle(), videoHistory.getTitle(), videoHistory);
+                        activity.getViewModel().download(videoHistory.getVideoUrl(), videoHistory.getTitle(), videoHistory.getTitle(), videoHistory);
                     }
                 }
             }
         } else {
-            videoRemoveWatermarkActivity2.getLoadingDialog().show(videoRemoveWatermarkActivity2.getSupportFragmentManager(), "VideoAnalysisLoadingDialog");
+            activity.getLoadingDialog().show(activity.getSupportFragmentManager(), "VideoAnalysisLoadingDialog");
         }
     }
 }

@@ -19,19 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
  * address.
  */
 public final class ShareVideoClickListener implements View.OnClickListener {
-    public final VideoExtractShowActivity videoExtractShowActivity;
+    public final VideoExtractShowActivity activity;
     public final String videoUrl;
 
-    public ShareVideoClickListener(VideoExtractShowActivity videoExtractShowActivity2, String str) {
-        this.videoExtractShowActivity = videoExtractShowActivity2;
+    public ShareVideoClickListener(VideoExtractShowActivity activity, String str) {
+        this.activity = activity;
         this.videoUrl = str;
     }
 
     @Override 
     public final void onClick(View view) {
-        Context context = this.videoExtractShowActivity;
+        Context context = this.activity;
         String str = this.videoUrl;
-        int flag = VideoExtractShowActivity.FLAG;
         Intrinsics.checkNotNullParameter(context, "this$0");
         Intrinsics.checkNotNullParameter(str, "$videoUrl");
         Intrinsics.checkNotNullParameter(context, "context");

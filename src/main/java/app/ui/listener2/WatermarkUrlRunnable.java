@@ -10,22 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  * edits are included.
  */
 public final class WatermarkUrlRunnable implements Runnable {
-    public final VideoRemoveWatermarkActivity videoRemoveWatermarkActivity;
+    public final VideoRemoveWatermarkActivity activity;
 
-    public WatermarkUrlRunnable(VideoRemoveWatermarkActivity videoRemoveWatermarkActivity2) {
-        this.videoRemoveWatermarkActivity = videoRemoveWatermarkActivity2;
+    public WatermarkUrlRunnable(VideoRemoveWatermarkActivity activity) {
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoRemoveWatermarkActivity videoRemoveWatermarkActivity2 = this.videoRemoveWatermarkActivity;
-        int flag = VideoRemoveWatermarkActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoRemoveWatermarkActivity2, "this$0");
-        ActivityVideoRemoveWatermarkBinding activityVideoRemoveWatermarkBinding = videoRemoveWatermarkActivity2.binding;
+        VideoRemoveWatermarkActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityVideoRemoveWatermarkBinding activityVideoRemoveWatermarkBinding = activity.binding;
         // The binding must be assigned, or Kotlin's lateinit exception is thrown. An empty field
         // is passed on unchanged.
         if (activityVideoRemoveWatermarkBinding != null) {
-            videoRemoveWatermarkActivity2.getViewModel().getRemoveWatermarkVideo(activityVideoRemoveWatermarkBinding.inputEdit.getText().toString(), videoRemoveWatermarkActivity2);
+            activity.getViewModel().getRemoveWatermarkVideo(activityVideoRemoveWatermarkBinding.inputEdit.getText().toString(), activity);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
