@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model2.AuthorVideo;
 import app.user.model.UserStore;
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.ui.activity.AuthorInfoActivity;
 import com.ys.autoqsy.ui.dialog.DownloadNumHintDialog;
 import com.ys.autoqsy.ui.dialog.DownloadNumNoHaveDialog;
@@ -34,7 +35,7 @@ public final class AuthorInfoItemClickListener implements com.chad.library.adapt
         // The checks run in order. A missing URL shows a toast. A VIP downloads at once. Otherwise
         // the daily allowance picks the hint dialog or the no-downloads dialog.
         if (TextUtils.isEmpty(video.getVideoInfo().getVideoUrl())) {
-            ToastUtils.showShort(2131820858);
+            ToastUtils.showShort(R.string.video_url_empty);
         } else if (UserStore.INSTANCE.isVip()) {
             // The title is passed for two separate arguments, and the last argument is null.
             activity.getDownloadHelper().download(video.getVideoInfo().getVideoUrl(), video.getVideoInfo().getDesc(), video.getVideoInfo().getDesc(), null);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model2.VideoAuthor;
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.ui.activity.FollowActivity;
 import com.ys.autoqsy.ui.dialog.CancelFollowDialog;
 
@@ -29,7 +30,7 @@ public final class FollowItemChildClickListener implements com.chad.library.adap
         // that do nothing.
         VideoAuthor videoAuthor = activity.getFollowAdapter().getData().get(position);
         // Only this child id opens the cancel dialog. Other child taps are ignored.
-        if (view.getId() == 2131361919) {
+        if (view.getId() == R.id.follow_item_cancel) {
             CancelFollowDialog cancelFollowDialog = new CancelFollowDialog();
             cancelFollowDialog.show(activity.getSupportFragmentManager(), "CancelFollowDialog");
             // The callback receives the row position as well as the author.

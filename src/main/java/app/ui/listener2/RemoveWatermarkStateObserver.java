@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import app.event.StateData;
 import app.model2.VideoHistory;
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.ui.activity.VideoRemoveWatermarkActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class RemoveWatermarkStateObserver implements Observer {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 activity.getLoadingDialog().dismiss();
-                ToastUtils.showShort(2131820857);
+                ToastUtils.showShort(R.string.video_parse_failed);
             } else if (ordinal == 2) {
                 activity.getLoadingDialog().dismiss();
                 VideoHistory videoHistory = (VideoHistory) stateData.data;
@@ -42,7 +43,7 @@ public final class RemoveWatermarkStateObserver implements Observer {
                     Intrinsics.stringPlus("initView: ", GsonUtils.toJson(videoHistory));
                     // An empty URL gets the same toast as the failure branch.
                     if (TextUtils.isEmpty(videoHistory.getVideoUrl())) {
-                        ToastUtils.showShort(2131820857);
+                        ToastUtils.showShort(R.string.video_parse_failed);
                     } else {
                         // The title fills both name arguments, and the history record goes along
                         // as the last argument.

@@ -37,14 +37,14 @@ public final class AppShareSessionClickListener implements View.OnClickListener 
         }
         // When WeChat is not installed, only a short toast appears and no request is sent.
         if (!api.isWXAppInstalled()) {
-            ToastUtils.showShort(2131820859);
+            ToastUtils.showShort(R.string.wechat_not_installed);
         } else {
             WXWebpageObject object = new WXWebpageObject();
             object.webpageUrl = "http://share.example/html/download.html";
             WXMediaMessage message = new WXMediaMessage(object);
             message.title = context.getString(R.string.app_name);
             message.description = "\u7ed9\u4f60\u63a8\u8350\u4e00\u6b3e\u53ef\u4ee5\u514d\u8d39\u53bb\u9664\u6296\u97f3\u5feb\u624b\u5fae\u89c6\u7b4950\u591a\u4e2a\u77ed\u89c6\u9891\u6c34\u5370\u7684\u795e\u5668\u3002";
-            message.setThumbImage(BitmapFactory.decodeResource(context.getResources(), 2131689472));
+            message.setThumbImage(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
             // The message, transaction and scene are set before sendReq, because the request
             // carries all of them.
             SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -38,7 +38,7 @@ public final class AppShareTimelineClickListener implements View.OnClickListener
         // Without WeChat installed, a short toast takes the place of the share and nothing is
         // sent.
         if (!api.isWXAppInstalled()) {
-            ToastUtils.showShort(2131820859);
+            ToastUtils.showShort(R.string.wechat_not_installed);
         } else {
             WXWebpageObject object = new WXWebpageObject();
             object.webpageUrl = "http://share.example/html/download.html";
@@ -46,7 +46,7 @@ public final class AppShareTimelineClickListener implements View.OnClickListener
             message.title = context.getString(R.string.app_name);
             message.description = "\u7ed9\u4f60\u63a8\u8350\u4e00\u6b3e\u53ef\u4ee5\u514d\u8d39\u53bb\u9664\u6296\u97f3\u5feb\u624b\u5fae\u89c6\u7b4950\u591a\u4e2a\u77ed\u89c6\u9891\u6c34\u5370\u7684\u795e\u5668\u3002";
             // The thumbnail bitmap is decoded again from resources on every click.
-            message.setThumbImage(BitmapFactory.decodeResource(context.getResources(), 2131689472));
+            message.setThumbImage(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "webpage";
             req.message = message;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.databinding.DialogLoginBinding;
 import com.ys.autoqsy.ui.dialog.LoginDialog;
 
@@ -26,7 +27,7 @@ public final class LoginStateObserver implements Observer {
         DialogLoginBinding binding = dialog.binding;
         binding.loadingView.setVisibility(View.GONE);
         if (success) {
-            ToastUtils.showShort(2131820849);
+            ToastUtils.showShort(R.string.login_success);
             // On success, the callback runs before dismiss.
             LoginDialog.ResultCallback callback = dialog.listener;
             if (callback != null) {
@@ -35,7 +36,7 @@ public final class LoginStateObserver implements Observer {
             dialog.dismiss();
         } else {
             // On failure, only a toast is shown and the dialog stays open.
-            ToastUtils.showShort(2131820848);
+            ToastUtils.showShort(R.string.login_failed);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.ys.autoqsy.R;
 import com.ys.autoqsy.databinding.DialogLoginBinding;
 import com.ys.autoqsy.ui.dialog.LoginDialog;
 
@@ -26,7 +27,7 @@ public final class LoginWechatClickListener implements View.OnClickListener {
         DialogLoginBinding binding = dialog.binding;
         // If the box is unticked, a long toast is shown and no request is sent.
         if (!binding.checkBox.isChecked()) {
-            ToastUtils.showLong(2131820844);
+            ToastUtils.showLong(R.string.agree_agreement_first);
         } else {
             SendAuth.Req req = new SendAuth.Req();
             // Requests user-info scope. The result arrives asynchronously and is not handled in

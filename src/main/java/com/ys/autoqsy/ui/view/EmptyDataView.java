@@ -49,19 +49,19 @@ public class EmptyDataView extends FrameLayout {
         addView(root);
 
         // id of the view that is checked next; reported if it is missing
-        int missingId = 2131362122;
+        int missingId = R.id.empty_data_image;
         // Lookups run in a fixed order. The first missing view throws NullPointerException naming
         // it, so the layout must contain all four.
-        ImageView imageView = (ImageView) root.findViewById(2131362122);
+        ImageView imageView = root.findViewById(R.id.empty_data_image);
         if (imageView != null) {
-            missingId = 2131362168;
-            LinearLayout linearLayout = (LinearLayout) root.findViewById(2131362168);
+            missingId = R.id.empty_data_content;
+            LinearLayout linearLayout = root.findViewById(R.id.empty_data_content);
             if (linearLayout != null) {
-                missingId = 2131362256;
-                ProgressBar progressBar = (ProgressBar) root.findViewById(2131362256);
+                missingId = R.id.empty_data_progress;
+                ProgressBar progressBar = root.findViewById(R.id.empty_data_progress);
                 if (progressBar != null) {
-                    missingId = 2131362673;
-                    TextView textView = (TextView) root.findViewById(2131362673);
+                    missingId = R.id.empty_data_text;
+                    TextView textView = root.findViewById(R.id.empty_data_text);
                     if (textView != null) {
                         // The layout's root must be a FrameLayout, or this cast throws.
                         binding = new ViewEmptyDataBinding((FrameLayout) root, imageView, linearLayout, progressBar, textView);
