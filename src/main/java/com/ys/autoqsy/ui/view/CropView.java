@@ -186,10 +186,10 @@ public class CropView extends View {
             canvas.drawLine(cellLeft, bt, cellLeft, bb, this.linePaint);
             float cellRight = bl + (cellSize * 2.0f);
             canvas.drawLine(cellRight, bt, cellRight, bb, this.linePaint);
-            float cellSize2 = (bb - bt) / 3.0f;
-            float cellTop = bt + cellSize2;
+            float cellHeight = (bb - bt) / 3.0f;
+            float cellTop = bt + cellHeight;
             canvas.drawLine(bl, cellTop, br, cellTop, this.linePaint);
-            float cellBottom = bt + (cellSize2 * 2.0f);
+            float cellBottom = bt + (cellHeight * 2.0f);
             canvas.drawLine(bl, cellBottom, br, cellBottom, this.linePaint);
 
             // cornerOffset stretches the horizontal marks over the ends of the vertical ones, so
@@ -256,22 +256,22 @@ public class CropView extends View {
         float x = event.getX();
         float y = event.getY();
         // Masked action: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL.
-        switch (action & 255) {
-            case 0:
-                int dragHandle2 = -1;
+        switch (action & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
+                int touchedHandle = -1;
                 if (this.topLeftHandle.contains(x, y)) {
-                    dragHandle2 = 1;
+                    touchedHandle = 1;
                 } else if (this.topRightHandle.contains(x, y)) {
-                    dragHandle2 = 2;
+                    touchedHandle = 2;
                 } else if (this.bottomLeftHandle.contains(x, y)) {
-                    dragHandle2 = 3;
+                    touchedHandle = 3;
                 } else if (this.bottomRightHandle.contains(x, y)) {
-                    dragHandle2 = 4;
+                    touchedHandle = 4;
                 }
                 // A corner hit wins over moving, even inside the rect. Unless super already
                 // claimed it, returning false on DOWN ends the gesture for this view.
-                if (dragHandle2 > 0) {
-                    this.dragHandle = dragHandle2;
+                if (touchedHandle > 0) {
+                    this.dragHandle = touchedHandle;
                     this.touchState = 3;
                     ret = true;
                 } else if (this.cropRect.contains(x, y)) {
@@ -279,10 +279,10 @@ public class CropView extends View {
                     ret = true;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.touchState = 1;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.touchState == 3) {
                     // Snapshot before each step, so a rejected step rolls back to the last
                     // accepted rect.
@@ -369,13 +369,13 @@ public class CropView extends View {
                     }
                     // If the crop is wider or taller than the bounds, the right and bottom
                     // corrections run last and win.
-                    float ax2 = this.imageBounds.right - this.cropRect.right;
-                    if (ax2 < 0.0f) {
-                        translateRect(this.cropRect, ax2, 0.0f);
+                    float dxRight = this.imageBounds.right - this.cropRect.right;
+                    if (dxRight < 0.0f) {
+                        translateRect(this.cropRect, dxRight, 0.0f);
                     }
-                    float ay2 = this.imageBounds.top - this.cropRect.top;
-                    if (ay2 > 0.0f) {
-                        translateRect(this.cropRect, 0.0f, ay2);
+                    float dyTop = this.imageBounds.top - this.cropRect.top;
+                    if (dyTop > 0.0f) {
+                        translateRect(this.cropRect, 0.0f, dyTop);
                     }
                     float dyBottom = this.imageBounds.bottom - this.cropRect.bottom;
                     if (dyBottom < 0.0f) {
@@ -384,7 +384,7 @@ public class CropView extends View {
                     invalidate();
                 }
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.touchState = 1;
                 break;
             default:
