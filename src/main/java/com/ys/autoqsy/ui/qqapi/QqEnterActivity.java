@@ -70,7 +70,7 @@ public class QqEnterActivity extends BaseActivity implements IUiListener {
                 if (!TextUtils.isEmpty(channelId)) {
                     SLog.v("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
                     SLog.i("openSDK_LOG.QQAuth", "loginWithOEM");
-                    // These are shared static fields. The plain path resets d to false, so an OEM
+                    // These are shared static fields. The plain path resets oemLogin to false, so an OEM
                     // flag left from an earlier login is not carried over.
                     com.tencent.connect.common.OemLoginConfig.oemLogin = true;
                     String oemChannel = channelId.equals("") ? "null" : channelId;
@@ -96,11 +96,11 @@ public class QqEnterActivity extends BaseActivity implements IUiListener {
         String message = "doComplete:授权成功 " + o;
         JSONObject jSONObject = (JSONObject) o;
         try {
-            String string = jSONObject.getString("openid");
-            String string2 = jSONObject.getString("access_token");
-            String string3 = jSONObject.getString("expires_in");
-            tencent.setOpenId(string);
-            tencent.setAccessToken(string2, string3);
+            String openId = jSONObject.getString("openid");
+            String accessToken = jSONObject.getString("access_token");
+            String expiresIn = jSONObject.getString("expires_in");
+            tencent.setOpenId(openId);
+            tencent.setAccessToken(accessToken, expiresIn);
 
             Tencent tencent = this.tencent;
             Objects.requireNonNull(tencent);
@@ -132,21 +132,21 @@ public class QqEnterActivity extends BaseActivity implements IUiListener {
      * there is none. It then dispatches on the result code and on the key_action extra.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if (this.tencent != null) {
-            SLog.i("openSDK_LOG.Tencent", new StringBuilder().append("onActivityResultData() reqcode = ").append(i)
-                    .append(", resultcode = ").append(i2).append(", data = ").append((Object) null)
+            SLog.i("openSDK_LOG.Tencent", new StringBuilder().append("onActivityResultData() reqcode = ").append(requestCode)
+                    .append(", resultcode = ").append(resultCode).append(", data = ").append((Object) null)
                     .append(" ? ").append(intent == null).append(", listener = ")
                     .append((Object) null).append(" ? ").append(false).toString());
 
             com.tencent.connect.common.UIListenerManager listenerManager = com.tencent.connect.common.UIListenerManager.getInstance();
             Objects.requireNonNull(listenerManager);
-            SLog.i("openSDK_LOG.UIListenerManager", "onActivityResult req=" + i + " res=" + i2);
-            String action = SystemUtils.getActionForRequestCode(i);
+            SLog.i("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
+            String action = SystemUtils.getActionForRequestCode(requestCode);
             IUiListener listener;
             if (action == null) {
-                SLog.e("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + i);
+                SLog.e("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
                 listener = null;
             } else {
                 listener = listenerManager.takeListener(action);
@@ -154,13 +154,13 @@ public class QqEnterActivity extends BaseActivity implements IUiListener {
             // With no registered listener, this activity takes the result. The three request codes
             // only add a log line.
             if (listener == null) {
-                if (i == 11101) {
+                if (requestCode == 11101) {
                     SLog.e("openSDK_LOG.UIListenerManager",
                             "\u767b\u5f55\u7684\u63a5\u53e3\u56de\u8c03\u4e0d\u80fd\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
-                } else if (i == 11105) {
+                } else if (requestCode == 11105) {
                     SLog.e("openSDK_LOG.UIListenerManager",
                             "Social Api \u7684\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
-                } else if (i == 11106) {
+                } else if (requestCode == 11106) {
                     SLog.e("openSDK_LOG.UIListenerManager",
                             "Social Api \u7684H5\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 }
@@ -168,14 +168,14 @@ public class QqEnterActivity extends BaseActivity implements IUiListener {
                 listener = this;
             }
             // Any result code other than -1 (Activity.RESULT_OK) is reported as a cancel.
-            if (i2 == -1) {
+            if (resultCode == RESULT_OK) {
                 if (intent == null) {
                     listener.onError(new UiError(-6, "onActivityResult intent data is null.",
                             "onActivityResult intent data is null."));
                 } else {
                     String keyAction = intent.getStringExtra("key_action");
                     // A login with error code 0 but no key_response completes with an empty
-                    // JSONObject. In that case g fails at getString("openid"), and the
+                    // JSONObject. In that case onComplete fails at getString("openid"), and the
                     // JSONException is only printed.
                     if ("action_login".equals(keyAction)) {
                         int errorCode = intent.getIntExtra("key_error_code", 0);
