@@ -30,18 +30,18 @@ public final class VideoCutSetupTask implements Runnable {
         // The thumbnail view is built before setUp so the player shows it until playback begins.
         ImageView imageView = new ImageView(videoCutActivity);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(videoCutActivity);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(videoCutActivity);
         videoAlbum = videoCutActivity.videoAlbum;
         // A missing album passes a null URL rather than failing here.
-        requestBuilder.load(videoAlbum == null ? null : videoAlbum.getUrl()).into(imageView);
+        requestManager.load(videoAlbum == null ? null : videoAlbum.getUrl()).into(imageView);
 
         ActivityVideoCutBinding binding = videoCutActivity.binding;
         if (binding != null) {
             binding.videoPlayer.setThumbImageView(imageView);
             GSYVideoControlView player = binding.videoPlayer;
-            VideoAlbum videoAlbum1 = videoCutActivity.videoAlbum;
+            VideoAlbum album = videoCutActivity.videoAlbum;
             // false and "" are passed for caching and the title.
-            player.setUp(videoAlbum1 == null ? null : videoAlbum1.getUrl(), false, "");
+            player.setUp(album == null ? null : album.getUrl(), false, "");
             binding.videoPlayer.getBackButton().setVisibility(View.GONE);
             binding.videoPlayer.setAutoFullWithSize(true);
             // Touch gestures on the player are switched off, and the back button is hidden.

@@ -29,17 +29,17 @@ public final class VideoExtractSetupTask implements Runnable {
         // The thumbnail is attached before setUp so it shows while the player is idle.
         ImageView imageView = new ImageView(videoExtractAudioActivity);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(videoExtractAudioActivity);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(videoExtractAudioActivity);
         VideoAlbum videoAlbum = videoExtractAudioActivity.videoAlbum;
         // A null album yields a null URL for both the thumbnail and the source.
-        requestBuilder.load(videoAlbum == null ? null : videoAlbum.getUrl()).into(imageView);
+        requestManager.load(videoAlbum == null ? null : videoAlbum.getUrl()).into(imageView);
 
         ActivityVideoExtractAudioBinding binding = videoExtractAudioActivity.binding;
         if (binding != null) {
             binding.videoPlayer.setThumbImageView(imageView);
             GSYVideoControlView player = binding.videoPlayer;
-            VideoAlbum videoAlbum1 = videoExtractAudioActivity.videoAlbum;
-            player.setUp(videoAlbum1 == null ? null : videoAlbum1.getUrl(), false, "");
+            VideoAlbum album = videoExtractAudioActivity.videoAlbum;
+            player.setUp(album == null ? null : album.getUrl(), false, "");
 
             binding.videoPlayer.getBackButton().setVisibility(View.GONE);
 

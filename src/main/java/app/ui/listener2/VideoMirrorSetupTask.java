@@ -30,17 +30,17 @@ public final class VideoMirrorSetupTask implements Runnable {
         // The thumbnail view is set before setUp so it shows until the first frame.
         ImageView imageView = new ImageView(videoMirrorActivity);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(videoMirrorActivity);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(videoMirrorActivity);
         VideoAlbum videoAlbum = videoMirrorActivity.videoAlbum;
         // A null album gives a null URL for both the thumbnail and the source.
-        requestBuilder.load(videoAlbum == null ? null : videoAlbum.getUrl()).into(imageView);
+        requestManager.load(videoAlbum == null ? null : videoAlbum.getUrl()).into(imageView);
 
         ActivityVideoMirrorBinding binding = videoMirrorActivity.binding;
         if (binding != null) {
             binding.videoPlayer.setThumbImageView(imageView);
             GSYVideoControlView player = binding.videoPlayer;
-            VideoAlbum videoAlbum1 = videoMirrorActivity.videoAlbum;
-            player.setUp(videoAlbum1 == null ? null : videoAlbum1.getUrl(), false, "");
+            VideoAlbum album = videoMirrorActivity.videoAlbum;
+            player.setUp(album == null ? null : album.getUrl(), false, "");
             binding.videoPlayer.getBackButton().setVisibility(View.GONE);
             binding.videoPlayer.setAutoFullWithSize(true);
             // Touch gestures are disabled, so playback is controlled only through the screen's own

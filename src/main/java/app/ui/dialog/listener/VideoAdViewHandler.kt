@@ -8,12 +8,12 @@ import com.ys.autoqsy.ui.dialog.VideoAnalysisLoadingDialog
 
 class VideoAdViewHandler(private val dialog: VideoAnalysisLoadingDialog) : NativeAdCallback{
 
-    override fun onAdLoaded(nativeExpressADData2: NativeExpressADData2) {
+    override fun onAdLoaded(adData: NativeExpressADData2) {
         // The container becomes visible even if the dialog has already closed.
         dialog.binding.container.visibility = View.VISIBLE
         // The ad is attached only while the dialog is still showing.
         if (dialog.dialog?.isShowing == true) {
-            val adView = nativeExpressADData2.adView
+            val adView = adData.adView
             if (adView != null) {
                 try {
                     // Old ads are cleared so the container holds at most one ad.

@@ -25,16 +25,16 @@ class VideoWorkAdapter :
         // never roll into hours, so 3725 gives "62:05".
         val s = v.duration
         val m = s / 60
-        val s1 = s % 60
-        val s2 = String.format(Locale.getDefault(), "%02d:%02d", m, s1)
-        authorVideoDuration.text = s2
+        val seconds = s % 60
+        val durationText = String.format(Locale.getDefault(), "%02d:%02d", m, seconds)
+        authorVideoDuration.text = durationText
 
         // A likeCount that is empty, not numeric or beyond Int range is shown as it came. The
         // tenths digit is truncated, not rounded: 12999 shows "1.2w".
         val i = v.likeCount.toIntOrNull()
         // Counts above 9999 are shown in units of ten thousand with one decimal
-        val s4: String = if (i == null) v.likeCount else if (i > 9999) "${i / 10000}.${i % 10000 / 1000}w" else i.toString()
+        val likeText: String = if (i == null) v.likeCount else if (i > 9999) "${i / 10000}.${i % 10000 / 1000}w" else i.toString()
 
-        authorVideoLikeCount.text = s4
+        authorVideoLikeCount.text = likeText
     }
 }

@@ -113,16 +113,16 @@ class LoginDialog : BaseDialogFragment() {
         binding.contentLayout.setOnClickListener(LoginWechatClickListener(this))
         val loginText = binding.loginTextView.text.toString()
         val ss = SpannableStringBuilder(loginText)
-        val foregroundColorSpan1 = ForegroundColorSpan(Color.parseColor("#ef8383"))
+        val agreementColorSpan = ForegroundColorSpan(Color.parseColor("#ef8383"))
         // The spans use fixed ranges: 6 to 10 and 13 to 17 in the layout's text. setSpan throws
         // IndexOutOfBoundsException if that text is shorter than 17 characters, and changing the
         // wording means moving these offsets.
-        ss.setSpan(foregroundColorSpan1, 6, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        ss.setSpan(agreementColorSpan, 6, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         // The clickable span covers the same range as its colour, so the coloured words are
         // exactly the tappable ones.
         ss.setSpan(UserAgreementSpan(this), 6, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#ef8383"))
-        ss.setSpan(foregroundColorSpan, 13, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        val privacyColorSpan = ForegroundColorSpan(Color.parseColor("#ef8383"))
+        ss.setSpan(privacyColorSpan, 13, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         ss.setSpan(PrivacyPolicySpan(this), 13, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.loginTextView.text = ss
         // Without LinkMovementMethod, taps on the text are never passed to the clickable spans.
