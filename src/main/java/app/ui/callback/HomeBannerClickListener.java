@@ -19,7 +19,7 @@ public final class HomeBannerClickListener implements OnBannerListener {
 
     @Override // com.youth.banner.listener.OnBannerListener
     public final void OnBannerClick(Object obj, int position) {
-        Banner2 banner = (Banner2) this.fragment.getBannerAdapter().getData(position);
+        Banner2 banner = this.fragment.getBannerAdapter().getData(position);
         String message = "initBanner: " + banner;
         new MineMenuDetailsDialog().newInstance(banner.getBannerHref(), banner.getBannerName())
                 .show(this.fragment.getChildFragmentManager(), "MineMenuDetailsDialog");

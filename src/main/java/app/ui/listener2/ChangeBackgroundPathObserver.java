@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ys.autoqsy.ui.activity.VideoChangeBackgroundActivity;
-import com.ys.autoqsy.ui.adapter.VideoThumbAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +22,9 @@ public final class ChangeBackgroundPathObserver implements Observer {
         VideoChangeBackgroundActivity activity = this.activity;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // The adapter LiveData must hold a value, or b() is called on null. A null path throws at
+        // The adapter LiveData must hold a value, or addData() is called on null. A null path throws at
         // the next check, before the adapter is used.
-        BaseQuickAdapter baseQuickAdapter = (VideoThumbAdapter) activity.thumbAdapterLiveData.getValue();
+        BaseQuickAdapter baseQuickAdapter = activity.thumbAdapterLiveData.getValue();
         Intrinsics.checkNotNullExpressionValue(str, "it");
         baseQuickAdapter.addData(str);
     }

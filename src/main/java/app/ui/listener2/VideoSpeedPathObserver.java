@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ys.autoqsy.ui.activity.VideoSpeedActivity;
-import com.ys.autoqsy.ui.adapter.VideoThumbAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public final class VideoSpeedPathObserver implements Observer {
         VideoSpeedActivity activity = this.activity;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        BaseQuickAdapter baseQuickAdapter = (VideoThumbAdapter) activity.thumbAdapterLiveData.getValue();
+        BaseQuickAdapter baseQuickAdapter = activity.thumbAdapterLiveData.getValue();
         // A null path throws here. The adapter LiveData must already hold a value, or addData() is
         // called on null.
         Intrinsics.checkNotNullExpressionValue(str, "it");
