@@ -20,12 +20,12 @@ public final class ChangeBackgroundPathObserver implements Observer {
     @Override 
     public final void onChanged(Object obj) {
         VideoChangeBackgroundActivity activity = this.activity;
-        String str = (String) obj;
+        String path = (String) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The adapter LiveData must hold a value, or addData() is called on null. A null path throws at
         // the next check, before the adapter is used.
-        BaseQuickAdapter baseQuickAdapter = activity.thumbAdapterLiveData.getValue();
-        Intrinsics.checkNotNullExpressionValue(str, "it");
-        baseQuickAdapter.addData(str);
+        BaseQuickAdapter thumbAdapter = activity.thumbAdapterLiveData.getValue();
+        Intrinsics.checkNotNullExpressionValue(path, "it");
+        thumbAdapter.addData(path);
     }
 }

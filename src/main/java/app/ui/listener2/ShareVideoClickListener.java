@@ -22,23 +22,23 @@ public final class ShareVideoClickListener implements View.OnClickListener {
     public final VideoExtractShowActivity activity;
     public final String videoUrl;
 
-    public ShareVideoClickListener(VideoExtractShowActivity activity, String str) {
+    public ShareVideoClickListener(VideoExtractShowActivity activity, String videoUrl) {
         this.activity = activity;
-        this.videoUrl = str;
+        this.videoUrl = videoUrl;
     }
 
     @Override 
     public final void onClick(View view) {
         Context context = this.activity;
-        String str = this.videoUrl;
+        String videoPath = this.videoUrl;
         Intrinsics.checkNotNullParameter(context, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$videoUrl");
+        Intrinsics.checkNotNullParameter(videoPath, "$videoUrl");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "videoPath");
-        File file = new File(str);
+        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
+        File file = new File(videoPath);
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.setFlags(268435456);
-        if (Build.VERSION.SDK_INT >= 24) {
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.ys.autoqsy.fileprovider", file));
         } else {
             intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));

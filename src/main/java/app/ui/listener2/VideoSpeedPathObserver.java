@@ -20,12 +20,12 @@ public final class VideoSpeedPathObserver implements Observer {
     @Override 
     public final void onChanged(Object obj) {
         VideoSpeedActivity activity = this.activity;
-        String str = (String) obj;
+        String path = (String) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        BaseQuickAdapter baseQuickAdapter = activity.thumbAdapterLiveData.getValue();
+        BaseQuickAdapter thumbAdapter = activity.thumbAdapterLiveData.getValue();
         // A null path throws here. The adapter LiveData must already hold a value, or addData() is
         // called on null.
-        Intrinsics.checkNotNullExpressionValue(str, "it");
-        baseQuickAdapter.addData(str);
+        Intrinsics.checkNotNullExpressionValue(path, "it");
+        thumbAdapter.addData(path);
     }
 }

@@ -20,12 +20,12 @@ public final class VideoThumbObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         VideoSizeCutActivity videoSizeCutActivity = this.activity;
-        String str =(String)obj;
+        String path = (String) obj;
         Intrinsics.checkNotNullParameter(videoSizeCutActivity, "this$0");
         // The adapter comes from a lazy delegate and is created on first access.
         VideoThumbAdapter adapter = videoSizeCutActivity.getVideoThumbAdapter();
         // The posted path must not be null.
-        Intrinsics.checkNotNullExpressionValue(str, "it");
-        adapter.addData(str);
+        Intrinsics.checkNotNullExpressionValue(path, "it");
+        adapter.addData(path);
     }
 }
