@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ys.autoqsy.ui.activity.VideoChangeBackgroundActivity;
-import com.ys.autoqsy.ui.adapter.VideoThumbAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,22 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each new path to the thumbnail adapter on the background-change screen.
  */
 public final class ChangeBackgroundPathObserver implements Observer {
-    public final VideoChangeBackgroundActivity videoChangeBackgroundActivity;
+    public final VideoChangeBackgroundActivity activity;
 
-    public ChangeBackgroundPathObserver(VideoChangeBackgroundActivity videoChangeBackgroundActivity2) {
-        this.videoChangeBackgroundActivity = videoChangeBackgroundActivity2;
+    public ChangeBackgroundPathObserver(VideoChangeBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onChanged(Object obj) {
-        VideoChangeBackgroundActivity videoChangeBackgroundActivity2 = this.videoChangeBackgroundActivity;
-        String str = (String) obj;
-        int flag = VideoChangeBackgroundActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoChangeBackgroundActivity2, "this$0");
-        // The adapter LiveData must hold a value, or b() is called on null. A null path throws at
+        VideoChangeBackgroundActivity activity = this.activity;
+        String path = (String) obj;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The adapter LiveData must hold a value, or addData() is called on null. A null path throws at
         // the next check, before the adapter is used.
-        BaseQuickAdapter baseQuickAdapter = (VideoThumbAdapter) videoChangeBackgroundActivity2.thumbAdapterLiveData.getValue();
-        Intrinsics.checkNotNullExpressionValue(str, "it");
-        baseQuickAdapter.addData(str);
+        BaseQuickAdapter thumbAdapter = activity.thumbAdapterLiveData.getValue();
+        Intrinsics.checkNotNullExpressionValue(path, "it");
+        thumbAdapter.addData(path);
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ys.autoqsy.ui.activity.VideoSpeedActivity;
-import com.ys.autoqsy.ui.adapter.VideoThumbAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,22 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each new path to the thumbnail adapter on the speed screen.
  */
 public final class VideoSpeedPathObserver implements Observer {
-    public final VideoSpeedActivity videoSpeedActivity;
+    public final VideoSpeedActivity activity;
 
-    public VideoSpeedPathObserver(VideoSpeedActivity videoSpeedActivity2) {
-        this.videoSpeedActivity = videoSpeedActivity2;
+    public VideoSpeedPathObserver(VideoSpeedActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
     public final void onChanged(Object obj) {
-        VideoSpeedActivity videoSpeedActivity2 = this.videoSpeedActivity;
-        String str = (String) obj;
-        int flag = VideoSpeedActivity.FLAG;
-        Intrinsics.checkNotNullParameter(videoSpeedActivity2, "this$0");
-        BaseQuickAdapter baseQuickAdapter = (VideoThumbAdapter) videoSpeedActivity2.thumbAdapterLiveData.getValue();
+        VideoSpeedActivity activity = this.activity;
+        String path = (String) obj;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        BaseQuickAdapter thumbAdapter = activity.thumbAdapterLiveData.getValue();
         // A null path throws here. The adapter LiveData must already hold a value, or addData() is
         // called on null.
-        Intrinsics.checkNotNullExpressionValue(str, "it");
-        baseQuickAdapter.addData(str);
+        Intrinsics.checkNotNullExpressionValue(path, "it");
+        thumbAdapter.addData(path);
     }
 }
