@@ -13,6 +13,6 @@ class AuthorInfoDownloadListener(
 ) : DownloadNumHintDialog.DownloadNumHintCallback {
     override fun onConfirm() {
         // Runs only after the user confirms. The title fills both the second and third arguments.
-        activity.viewModel().download(videoInfo.videoInfo.videoUrl, videoInfo.videoInfo.desc, videoInfo.videoInfo.desc, null)
+        activity.viewModel().downloadVideo(videoInfo.videoInfo.videoUrl, videoInfo.videoInfo.desc, videoInfo.videoInfo.desc, null)
     }
 }

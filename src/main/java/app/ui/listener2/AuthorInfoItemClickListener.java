@@ -38,7 +38,7 @@ public final class AuthorInfoItemClickListener implements com.chad.library.adapt
             ToastUtils.showShort(R.string.video_url_empty);
         } else if (UserStore.INSTANCE.isVip()) {
             // The title is passed for two separate arguments, and the last argument is null.
-            activity.getDownloadHelper().download(video.getVideoInfo().getVideoUrl(), video.getVideoInfo().getDesc(), video.getVideoInfo().getDesc(), null);
+            activity.getDownloadHelper().downloadVideo(video.getVideoInfo().getVideoUrl(), video.getVideoInfo().getDesc(), video.getVideoInfo().getDesc(), null);
         } else if (UserStore.INSTANCE.canDownloadToday()) {
             DownloadNumHintDialog downloadNumHintDialog = new DownloadNumHintDialog();
             downloadNumHintDialog.show(activity.getSupportFragmentManager(), "DownloadNumHintDialog");

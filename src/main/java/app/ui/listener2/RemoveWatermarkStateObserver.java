@@ -47,7 +47,7 @@ public final class RemoveWatermarkStateObserver implements Observer {
                     } else {
                         // The title fills both name arguments, and the history record goes along
                         // as the last argument.
-                        activity.getViewModel().download(videoHistory.getVideoUrl(), videoHistory.getTitle(), videoHistory.getTitle(), videoHistory);
+                        activity.getViewModel().downloadVideo(videoHistory.getVideoUrl(), videoHistory.getTitle(), videoHistory.getTitle(), videoHistory);
                     }
                 }
             }

@@ -15,7 +15,7 @@ class VideoDownloadHandler(
     override fun onConfirm() {
         val url = entry.videoUrl
         // Passes the whole history entry along with the URL, title and cover taken from it.
-        fragment.watermarkViewModel.download(url, entry.title, entry.coverUrl, entry)
+        fragment.watermarkViewModel.downloadVideo(url, entry.title, entry.coverUrl, entry)
     }
 
 }

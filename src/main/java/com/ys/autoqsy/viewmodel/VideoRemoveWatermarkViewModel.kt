@@ -64,10 +64,6 @@ class VideoRemoveWatermarkViewModel : ViewModel() {
         }
     }
 
-    // 下载视频（调用方用 download 这个名字）
-    fun download(videoUrl: String, videoName: String, videoCover: String, videoHistory: VideoHistory?) =
-        downloadVideo(videoUrl, videoName, videoCover, videoHistory)
-
     // 下载视频
     fun downloadVideo(
         videoUrl: String,

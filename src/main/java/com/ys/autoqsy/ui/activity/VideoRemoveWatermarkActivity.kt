@@ -91,7 +91,7 @@ class VideoRemoveWatermarkActivity : BaseActivity() {
                 failDialog.listener = object : VideoDownloadingFailDialog.FailListener {
                     override fun onRetry() {
                         // 重新下载最近一次解析出的视频
-                        viewModel.videoHistory.value?.data?.let { viewModel.download(it.videoUrl, it.title, it.title, it) }
+                        viewModel.videoHistory.value?.data?.let { viewModel.downloadVideo(it.videoUrl, it.title, it.title, it) }
                     }
                 }
             }
