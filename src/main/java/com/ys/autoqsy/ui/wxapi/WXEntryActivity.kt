@@ -64,10 +64,11 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         // finish() only schedules closing, so a successful auth response still reaches the login
-        // branch below. Other error codes do not finish here.
+        // branch below. Other error codes finish here only for an auth response.
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_USER_CANCEL -> finish()//用户取消
             BaseResp.ErrCode.ERR_OK -> finish()//用户同意
+            else -> if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) finish()//授权被拒或失败
         }
         //微信授权返回
         if (resp.type == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.user.model.LiveEvents
 import app.user.model.UserStore
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.ys.autoqsy.R
 import com.ys.autoqsy.TestBackend
@@ -64,6 +65,11 @@ class LoginTest {
         dialog.binding.contentLayout.performClick()
         val req = wx.sent.single() as SendAuth.Req
         assertEquals("snsapi_userinfo", req.scope)
+        val denied = weChatAnswers(WXEntryActivity::class.java, "wxapi.WXEntryActivity",
+            SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED; state = req.state; transaction = req.transaction })
+        idle()
+        assertTrue(denied.isFinishing)
+        assertEquals("", UserStore.getUserToken())
         weChatAnswers(WXEntryActivity::class.java, "wxapi.WXEntryActivity",
             SendAuth.Resp().apply { code = "code-login"; state = req.state; transaction = req.transaction })
         waitUntil { !dialog.isAdded }
